@@ -1,0 +1,47 @@
+package com.solrinix.ntvspor.di.module;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Turns the activity into its support FragmentManager through the module. This class does no
+ * caching of its own, and get() re-queries every time.
+ */
+public final class ActivityModule_ProvideFragmentManagerFactory implements Factory<FragmentManager> {
+  private final ActivityModule module;
+
+  private final Provider<AppCompatActivity> activityProvider;
+
+  public ActivityModule_ProvideFragmentManagerFactory(
+      ActivityModule module, Provider<AppCompatActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public FragmentManager get() {
+    // The activity is fetched from activityProvider at call time.
+    return provideFragmentManager(module, activityProvider.get());
+  }
+
+  public static ActivityModule_ProvideFragmentManagerFactory create(
+      ActivityModule module, Provider<AppCompatActivity> activityProvider) {
+    return new ActivityModule_ProvideFragmentManagerFactory(module, activityProvider);
+  }
+
+  /**
+   * The result of getSupportFragmentManager() is checked here; a null would throw a
+   * NullPointerException.
+   */
+  public static FragmentManager provideFragmentManager(
+      ActivityModule instance, AppCompatActivity activity) {
+    return Preconditions.checkNotNull(
+        instance.provideFragmentManager(activity),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,11 @@
+package com.solrinix.ntvspor.di.scope
+
+import javax.inject.Scope
+
+/**
+ * Dagger scope for dependencies that live as long as a fragment.
+ */
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerFragment

@@ -1,0 +1,71 @@
+package com.solrinix.ntvspor.ui.news.category
+
+import com.solrinix.ntvspor.data.DataManager
+import com.solrinix.ntvspor.data.network.error.ServiceCallback
+import com.solrinix.ntvspor.data.network.model.response.news.NewsListingItemModel
+import com.solrinix.ntvspor.data.network.model.response.team.TeamModel
+import com.solrinix.ntvspor.di.component.NetworkComponent
+import com.solrinix.ntvspor.ui.base.BasePresenter
+import com.solrinix.ntvspor.ui.base.BaseResponseCallBack
+import com.solrinix.ntvspor.util.rx.SchedulerProvider
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+import retrofit2.Response
+
+class CategoryNewsListingPresenter<V : CategoryNewsListingContract.View> @Inject
+constructor(
+    dataManager: DataManager,
+    schedulerProvider: SchedulerProvider,
+    compositeDisposable: CompositeDisposable,
+    networkComponent: NetworkComponent
+) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable, networkComponent), CategoryNewsListingContract.Presenter<V> {
+
+    override fun onViewPrepared() {
+    }
+
+    override fun getNewsList(menuID:String) {
+        // Category and search requests share NewsListCallback, so search results also land in
+        // setNewsList.
+        networkComponent.getMainService().getCategoryNewsList(menuID, NewsListCallback() as ServiceCallback<*>)
+    }
+
+    override fun getTeamList(
+        sportID: String,
+        tournamentID: String
+    ) {
+        networkComponent.getMainService().getTeamList(sportID, tournamentID, TeamListCallback() as ServiceCallback<*>)
+    }
+
+    override fun getNewsListBySearch(searchKey: String) {
+        networkComponent.getMainService().getSearchNews(searchKey, NewsListCallback() as ServiceCallback<*>)
+    }
+
+    // Delivery looks up mvpView when the response arrives, so a detached view is skipped instead
+    // of updated.
+    inner class NewsListCallback : BaseResponseCallBack(this@CategoryNewsListingPresenter.mvpView) {
+        override fun onSuccess(o: Any) {
+            // The untyped payload must be a Retrofit Response; anything else fails the cast.
+            onSuccess(o as Response<*>)
+        }
+        override fun onSuccess(response: Response<*>) {
+            super.onSuccess(response)
+            // The body is cast without a check. A null body leaves the view untouched, so its
+            // loading state is not cleared.
+            val list = (response.body() as List<NewsListingItemModel>?)
+            list?.let { this@CategoryNewsListingPresenter.mvpView?.setNewsList(it) }
+        }
+    }
+
+    inner class TeamListCallback : BaseResponseCallBack(this@CategoryNewsListingPresenter.mvpView) {
+        override fun onSuccess(o: Any) {
+            onSuccess(o as Response<*>)
+        }
+        override fun onSuccess(response: Response<*>) {
+            super.onSuccess(response)
+            // As with news, a null body means setTeamList is never called.
+            val list = (response.body() as List<TeamModel>?)
+            list?.let { this@CategoryNewsListingPresenter.mvpView?.setTeamList(it) }
+        }
+    }
+
+}

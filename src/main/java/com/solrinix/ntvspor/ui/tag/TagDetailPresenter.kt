@@ -1,0 +1,64 @@
+package com.solrinix.ntvspor.ui.tag
+
+import com.solrinix.ntvspor.data.DataManager
+import com.solrinix.ntvspor.data.network.model.response.news.NewsListingItemModel
+import com.solrinix.ntvspor.di.component.NetworkComponent
+import com.solrinix.ntvspor.ui.base.BasePresenter
+import com.solrinix.ntvspor.ui.base.BaseResponseCallBack
+import com.solrinix.ntvspor.util.rx.SchedulerProvider
+
+import io.reactivex.disposables.CompositeDisposable
+
+import javax.inject.Inject
+
+import retrofit2.Response
+
+class TagDetailPresenter<V : TagDetailContract.View?> @Inject constructor(
+        dataManager: DataManager,
+        schedulerProvider: SchedulerProvider,
+        compositeDisposable: CompositeDisposable,
+        networkComponent: NetworkComponent
+) : BasePresenter<V>(
+        dataManager,
+        schedulerProvider,
+        compositeDisposable,
+        networkComponent
+),
+        TagDetailContract.Presenter<V> {
+
+    override fun onViewPrepared() {
+
+
+    }
+
+    override fun getTagNews(tagName: String) {
+        networkComponent.mainService.getTagNews(
+                tagName.toString(),
+                CategoryNewsListCallback()
+        )
+    }
+
+    /**
+     * Hands the response body to the view; a null body leaves the view untouched, so its progress
+     * bar stays visible.
+     */
+    inner class CategoryNewsListCallback : BaseResponseCallBack(mvpView) {
+        override fun onSuccess(`object`: Any) {
+            // The untyped callback only casts and forwards to the Response overload below.
+            onSuccess(`object` as Response<*>)
+        }
+
+        override fun onSuccess(response: Response<*>) {
+            super.onSuccess(response)
+            val newsList = response.body() as List<NewsListingItemModel>?
+            newsList?.let {
+                // Skipped when mvpView is null.
+                mvpView?.setTagNews(it)
+            }
+
+        }
+
+    }
+
+
+}
