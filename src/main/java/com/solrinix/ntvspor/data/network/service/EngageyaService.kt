@@ -25,7 +25,7 @@ class EngageyaService @Inject constructor(
         callback: ServiceCallback<Response<EngageyaResponseModel>>
     ): Disposable {
         return getRequest(callback) {
-            engageyaServiceImpl.getEngageyaList(engageyaURL = engageyaURL)
+            engageyaServiceImpl.getEngageyaList(engageyaURL)
         }
     }
 

@@ -1,0 +1,7 @@
+package com.solrinix.ntvspor.di.scope
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ApplicationContext
