@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Makes R.java for the app and for each library package, and target/resources.ap_, from src/main/res and
 # the unpacked AARs (target/aars) with Debian's aapt, linked against API 29's framework-res.apk. It also puts
-# the AARs' classes on the class path (target/classes) and tells Robolectric where the resources are.
+# the AARs' classes on the class path (target/classes, and target/test-classes for those only the tests use) and
+# tells Robolectric where the resources are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=${1:-$PWD/target}
@@ -19,6 +20,9 @@ for a in $t/aars/*.aar; do
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && [ -d "$d/res" ] && pkgs+=("$p")
   if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes"; fi
+done
+for a in "$t"/test-aars/*.aar; do
+  unzip -qo "$a" classes.jar -d "${a%.aar}" 2>/dev/null && unzip -qo "${a%.aar}/classes.jar" -d "$t/test-classes"
 done
 aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -I /usr/share/android-framework-res/framework-res.apk \

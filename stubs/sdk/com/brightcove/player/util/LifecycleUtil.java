@@ -58,11 +58,18 @@ public class LifecycleUtil {
         videoView.pause();
     }
 
+    public void fragmentOnStop() {
+        videoView.stopPlayback();
+    }
+
     public void fragmentOnDestroy() {
         videoView.stopPlayback();
     }
 
     public void onDestroyView() {
         videoView.stopPlayback();
+    }
+
+    public void onDetach() {
     }
 }

@@ -242,13 +242,13 @@ object AppUtils {
 
         // Each embed script is added only when the content links to that host.
         val twitterScript = if (contentDeck.contains("twitter.com")) {
-            forceUpdate?.scripts?.twitterScript
+            forceUpdate?.scripts?.twitterScript ?: ""
         } else {
             ""
         }
 
         val instagramScript = if (contentDeck.contains("instagram.com")) {
-            forceUpdate?.scripts?.instagramScript
+            forceUpdate?.scripts?.instagramScript ?: ""
         } else {
             ""
         }

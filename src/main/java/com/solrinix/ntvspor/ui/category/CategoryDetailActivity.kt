@@ -64,7 +64,7 @@ class CategoryDetailActivity : BaseActivity(), CategoryDetailContract.View, News
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_category_detail)
-        getActivityComponent()?.let {
+        activityComponent?.let {
             it.inject(this)
             // The presenter is attached only when a component is available to inject it.
             presenter.onAttach(this)
@@ -103,7 +103,7 @@ class CategoryDetailActivity : BaseActivity(), CategoryDetailContract.View, News
                     // League and team entries open their own screens and keep the current category selected
                     if (selectedMenu.menuType == MenuContentTypes.LEAGUE.menuName) {
                         sub_menu_spinner.setSelection(selectedCategoryPos)
-                        startActivity(LeagueDetailActivity.newIntent(context, selectedMenu, subMenuList!!))
+                        startActivity(LeagueDetailActivity.newIntent(getContext(), selectedMenu, subMenuList!!))
                     } else if (selectedMenu.menuType == MenuContentTypes.CATEGORY.menuName) {
                         // The old list is cleared and the progress shown until
                         // setSelectedCategoryNews replaces them.
@@ -115,7 +115,7 @@ class CategoryDetailActivity : BaseActivity(), CategoryDetailContract.View, News
                         presenter.getSelectedCategoryNews(selectedMenu.id)
                     } else if (selectedMenu.menuType == MenuContentTypes.TEAM.menuName) {
                         sub_menu_spinner.setSelection(selectedCategoryPos)
-                        startActivity(TeamDetailActivity.newIntent(context, selectedMenu))
+                        startActivity(TeamDetailActivity.newIntent(getContext(), selectedMenu))
                     }
                 }
 
@@ -180,12 +180,12 @@ class CategoryDetailActivity : BaseActivity(), CategoryDetailContract.View, News
         // Ads 0 and 1 are placed at fixed positions below, so the small list receives only the ads
         // after them.
         smallNewsListAdapter = SmallNewsAdsListAdapter(
-            context,
+            getContext(),
             adList.drop(2),
             otherNewsList,
             this
         )
-        largeNewsListAdapter = XLargeNewsListAdapter(context, topNewsList, this)
+        largeNewsListAdapter = XLargeNewsListAdapter(getContext(), topNewsList, this)
         // Row order is the "ldb" ad, the top story, the "ntv1" ad, then the remaining news with
         // its ads.
         concatAdapters = ArrayList()
@@ -193,10 +193,10 @@ class CategoryDetailActivity : BaseActivity(), CategoryDetailContract.View, News
             AdListAdapter(
                 "ldb",
                 adList[0]
-            )
+            ) as RecyclerView.Adapter<RecyclerView.ViewHolder>
         )
         concatAdapters?.add(largeNewsListAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
-        concatAdapters?.add(AdListAdapter("ntv1", adList[1]))
+        concatAdapters?.add(AdListAdapter("ntv1", adList[1]) as RecyclerView.Adapter<RecyclerView.ViewHolder>)
         concatAdapters?.add(smallNewsListAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
 
         val mergeAdapter: ConcatAdapter = ConcatAdapter(concatAdapters!!)
@@ -204,23 +204,23 @@ class CategoryDetailActivity : BaseActivity(), CategoryDetailContract.View, News
         // from being added more than once.
         if (category_news_list.itemDecorationCount == 0)
             category_news_list.addItemDecoration(itemDecoration)
-        category_news_list.layoutManager = LinearLayoutManager(context)
+        category_news_list.layoutManager = LinearLayoutManager(getContext())
         category_news_list.adapter = mergeAdapter
     }
 
     override fun setSelectedVideoCategoryNews(news: List<VideoNewsListingItemModel>) {
         list_progress.visibility = View.GONE
         videoList = news
-        val smallNewsListAdapter = VideoGalleryNewsListAdapter(context, news, this, true)
+        val smallNewsListAdapter = VideoGalleryNewsListAdapter(getContext(), news, this, true)
         if (category_news_list.itemDecorationCount == 0)
             category_news_list.addItemDecoration(itemDecoration)
-        category_news_list.layoutManager = LinearLayoutManager(context)
+        category_news_list.layoutManager = LinearLayoutManager(getContext())
         category_news_list.adapter = smallNewsListAdapter
     }
 
     override fun onNewsClicked(newsModel: NewsListingItemModel) {
         // Passes the whole loaded list along with the clicked item's id.
-        startActivity(NewsDetailActivity.newIntentwList(context, newsModel.contentID.toString(), newsList))
+        startActivity(NewsDetailActivity.newIntentwList(getContext(), newsModel.contentID.toString(), newsList))
     }
 
     override fun onSeeAllClick(newsModel: NewsListingItemModel) {
@@ -230,7 +230,7 @@ class CategoryDetailActivity : BaseActivity(), CategoryDetailContract.View, News
     override fun onVideoNewsClicked(newsModel: VideoNewsListingItemModel) {
         // Video items go in the last argument; the news list argument is left empty.
         startActivity(
-            NewsDetailActivity.newIntentGalleryList(context, newsModel.galleryID.toString(), listOf(), videoList)
+            NewsDetailActivity.newIntentGalleryList(getContext(), newsModel.galleryID.toString(), listOf(), videoList)
         )
     }
 

@@ -51,9 +51,9 @@ class CategoryDetailPresenter<V : CategoryDetailContract.View>
      * An inner class so it can reach the presenter's mvpView. That view is also handed to the base
      * callback at construction.
      */
-    inner class CategoryNewsListCallback : BaseResponseCallBack(mvpView) {
+    inner class CategoryNewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(mvpView) {
 
-        override fun onSuccess(response: Response<*>) {
+        override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
             // A null body leaves the view untouched, so nothing is shown for that request.
             val newsList = response.body() as List<NewsListingItemModel>?
@@ -61,28 +61,17 @@ class CategoryDetailPresenter<V : CategoryDetailContract.View>
                 mvpView?.setSelectedCategoryNews(it)
             }
         }
-
-        /**
-         * The generic overload expects a Response and routes it to the typed handler above.
-         */
-        override fun onSuccess(o: Any) {
-            onSuccess(o as Response<*>)
-        }
     }
 
-    inner class VideoCategoryNewsListCallback : BaseResponseCallBack(mvpView) {
+    inner class VideoCategoryNewsListCallback : BaseResponseCallBack<List<VideoNewsListingItemModel>>(mvpView) {
 
-        override fun onSuccess(response: Response<*>) {
+        override fun onSuccess(response: Response<List<VideoNewsListingItemModel>>) {
             super.onSuccess(response)
             // A null body skips the view update, as in the news callback.
             val newsList = response.body() as List<VideoNewsListingItemModel>?
             newsList?.let {
                 mvpView?.setSelectedVideoCategoryNews(it)
             }
-        }
-
-        override fun onSuccess(o: Any) {
-            onSuccess(o as Response<*>)
         }
     }
 

@@ -29,9 +29,9 @@ constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider,
 
     // Inner so that the success handler reads the presenter's current mvpView, not only the one
     // passed to the base class.
-    inner class MenuListCallback : BaseResponseCallBack(mvpView) {
+    inner class MenuListCallback : BaseResponseCallBack<List<LeagueMenuItemModel>>(mvpView) {
 
-        override fun onSuccess(response: Response<*>?) {
+        override fun onSuccess(response: Response<List<LeagueMenuItemModel>>) {
             super.onSuccess(response)
             // The cast is unchecked, so element types are not verified here and a mismatch fails
             // only when an item is read. A null body skips setLeagueMenu.

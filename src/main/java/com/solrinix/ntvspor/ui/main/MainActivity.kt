@@ -86,7 +86,7 @@ class MainActivity : BaseActivity(), MainContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        getActivityComponent()?.let {
+        activityComponent?.let {
             it.inject(this)
             presenter.onAttach(this)
         }
@@ -343,7 +343,7 @@ class MainActivity : BaseActivity(), MainContract.View {
                 model.contentIDString = bundle.getString("news_detail").toString()
                 model.contentType = "haber"
 
-                val relatedModel = ArrayList<NewsListingItemModel?>()
+                val relatedModel = ArrayList<NewsListingItemModel>()
                 relatedModel.add(model)
 
                 startActivity(NewsDetailActivity.newIntentwList(this, model.contentIDString, relatedModel))
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity(), MainContract.View {
                 model.contentIDString = bundle.getString("photo_gallery").toString()
                 model.contentType = "foto"
 
-                val relatedModel = ArrayList<NewsListingItemModel?>()
+                val relatedModel = ArrayList<NewsListingItemModel>()
                 relatedModel.add(model)
 
                 val intent = bundle.getString("photo_gallery")?.let { NewsDetailActivity.newIntentwList(this, it, relatedModel) }
@@ -362,7 +362,7 @@ class MainActivity : BaseActivity(), MainContract.View {
                 model.contentIDString = bundle.getString("video_gallery").toString()
                 model.contentType = "video"
 
-                val relatedModel = ArrayList<NewsListingItemModel?>()
+                val relatedModel = ArrayList<NewsListingItemModel>()
                 relatedModel.add(model)
 
                 startActivity(NewsDetailActivity.newIntentwList(this, model.contentIDString, relatedModel))

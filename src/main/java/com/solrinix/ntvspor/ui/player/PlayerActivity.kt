@@ -395,8 +395,8 @@ class PlayerActivity : BaseActivity(), PlayerContract.View {
         private const val STREAM_URL = "stream_url"
         private const val CATEGORY_TAGS = "category_tags"
         private const val VIDEO_CATEGORY = "videoCategory"
-        private const val CONTENT_ID = "content_id"
-        private const val CONTENT_TITLE = "content_title"
+        private const val CONTENT_ID = "contentId"
+        private const val CONTENT_TITLE = "contentTitle"
 
         /**
          * Builds the launch intent. The category tags and the other nullable extras are written

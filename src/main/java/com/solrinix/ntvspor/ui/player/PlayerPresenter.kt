@@ -47,7 +47,7 @@ class PlayerPresenter<V : PlayerContract.View> @Inject constructor(
                  val response: Response = client.newCall(request).execute()
                  // Only headers are needed, so the body is closed at once to release the
                  // connection.
-                 response.body?.close()
+                 response.body()?.close()
                  // With no Location header, the input URL is returned unchanged, so a
                  // non-redirecting address resolves to itself.
                  header = response.header("Location", params[0])

@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
     override fun onResume() {
         super.onResume()
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             presenter.onViewPrepared()
         } else {
             showConnectionAlert()

@@ -102,8 +102,8 @@ class TagDetailActivity : BaseActivity(), TagDetailContract.View, NewsClickListe
         smallList.removeAt(0)
 
 
-        smallNewsListAdapter = SmallNewsListAdapter(context, smallList, this)
-        largeNewsListAdapter = XLargeNewsListAdapter(context, xlargeList, this)
+        smallNewsListAdapter = SmallNewsListAdapter(getContext(), smallList, this)
+        largeNewsListAdapter = XLargeNewsListAdapter(getContext(), xlargeList, this)
 
 
         concatAdapters = mutableListOf()
@@ -114,7 +114,7 @@ class TagDetailActivity : BaseActivity(), TagDetailContract.View, NewsClickListe
 
 
         val spaceItemDecoration: MarginItemDecoration? =
-            context?.resources?.getDimension(R.dimen.home_item_space)?.toInt()?.let {
+            getContext()?.resources?.getDimension(R.dimen.home_item_space)?.toInt()?.let {
                 MarginItemDecoration(
                     it
                 )
@@ -127,7 +127,7 @@ class TagDetailActivity : BaseActivity(), TagDetailContract.View, NewsClickListe
         }
 
 
-        findViewById<RecyclerView>(R.id.tag_news_list).setLayoutManager(LinearLayoutManager(context))
+        findViewById<RecyclerView>(R.id.tag_news_list).setLayoutManager(LinearLayoutManager(getContext()))
         findViewById<RecyclerView>(R.id.tag_news_list).setAdapter(concatAdapter)
 
 
@@ -139,7 +139,7 @@ class TagDetailActivity : BaseActivity(), TagDetailContract.View, NewsClickListe
     override fun onNewsClicked(newsModel: NewsListingItemModel) {
         startActivity(
             NewsDetailActivity.newIntentwList(
-                context,
+                getContext(),
                 newsModel.contentID.toString(),
                 newsList
             )

@@ -9,7 +9,7 @@ interface TagDetailContract {
         fun setTagNews(news: List<NewsListingItemModel>)
     }
 
-    interface Presenter<V : TagDetailContract.View?> : MvpPresenter<V> {
+    interface Presenter<V : TagDetailContract.View> : MvpPresenter<V> {
         fun onViewPrepared()
 
         /**

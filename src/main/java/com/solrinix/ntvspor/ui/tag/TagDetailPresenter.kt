@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 import retrofit2.Response
 
-class TagDetailPresenter<V : TagDetailContract.View?> @Inject constructor(
+class TagDetailPresenter<V : TagDetailContract.View> @Inject constructor(
         dataManager: DataManager,
         schedulerProvider: SchedulerProvider,
         compositeDisposable: CompositeDisposable,
@@ -42,13 +42,8 @@ class TagDetailPresenter<V : TagDetailContract.View?> @Inject constructor(
      * Hands the response body to the view; a null body leaves the view untouched, so its progress
      * bar stays visible.
      */
-    inner class CategoryNewsListCallback : BaseResponseCallBack(mvpView) {
-        override fun onSuccess(`object`: Any) {
-            // The untyped callback only casts and forwards to the Response overload below.
-            onSuccess(`object` as Response<*>)
-        }
-
-        override fun onSuccess(response: Response<*>) {
+    inner class CategoryNewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(mvpView) {
+        override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
             val newsList = response.body() as List<NewsListingItemModel>?
             newsList?.let {

@@ -9,7 +9,7 @@ interface TeamDetailContract {
         fun setTeamMenu(menuList: List<TeamMenuItemModel>)
     }
 
-    interface Presenter<V : TeamDetailContract.View?> : MvpPresenter<V> {
+    interface Presenter<V : TeamDetailContract.View> : MvpPresenter<V> {
         fun onViewPrepared()
         /**
          * Answers through setTeamMenu on the view; TeamDetailActivity builds its tabs from that

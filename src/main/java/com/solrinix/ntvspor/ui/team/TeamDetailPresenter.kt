@@ -1,7 +1,7 @@
 package com.solrinix.ntvspor.ui.team
 
 import com.solrinix.ntvspor.data.DataManager
-import com.solrinix.ntvspor.data.network.model.response.team.TeamModel
+import com.solrinix.ntvspor.data.network.model.response.menu.TeamMenuItemModel
 import com.solrinix.ntvspor.di.component.NetworkComponent
 import com.solrinix.ntvspor.ui.base.BasePresenter
 import com.solrinix.ntvspor.ui.base.BaseResponseCallBack
@@ -27,14 +27,14 @@ class TeamDetailPresenter<V : TeamDetailContract.View> @Inject constructor(dataM
         networkComponent.mainService.getTeamMenu(teamID, sportID, MenuListCallback())
     }
 
-    inner class MenuListCallback() : BaseResponseCallBack(getMvpView()) {
+    inner class MenuListCallback() : BaseResponseCallBack<List<TeamMenuItemModel>>(getMvpView()) {
 
-        override fun onSuccess(response: Response<*>) {
+        override fun onSuccess(response: Response<List<TeamMenuItemModel>>) {
             super.onSuccess(response)
 
             // A null body leaves the view untouched. The menu is handed on only while a view is
             // still attached, since mvpView must be non-null.
-            val resource = response.body() as List<TeamModel>?
+            val resource = response.body() as List<TeamMenuItemModel>?
             if (resource != null) {
                 mvpView?.setTeamMenu(resource)
             }

@@ -43,7 +43,7 @@ inline fun <reified T : Fragment?> FragmentManager.findFragment(tag: String = ""
  * The tag is the class's simple name, the same tag that showDialog uses when showing and dismiss
  * uses when looking the dialog up.
  */
-inline fun <reified T : Fragment?> FragmentManager.findFragment(cls: KClass<T>): T? {
+inline fun <reified T : Fragment> FragmentManager.findFragment(cls: KClass<T>): T? {
     return this.findFragmentByTag(cls.java.simpleName) as T?
 }
 
@@ -319,6 +319,13 @@ fun DialogFragment.showDialog(fragmentManager: FragmentManager) {
     this.show(fragmentManager, this.javaClass.simpleName)
 }
 
-fun <T : DialogFragment?> FragmentManager.dismiss(cls: KClass<T>) {
+fun <T : DialogFragment> FragmentManager.dismiss(cls: KClass<T>) {
     (this.findFragmentByTag(cls.java.simpleName) as DialogFragment?)?.dismiss()
+}
+
+// For callers that use the helpers as ViewUtil members.
+object ViewUtil {
+    fun src(imageView: ImageView, resId: Int?) = imageView.src(resId)
+    fun backgroundColor(view: View, @ColorRes colorId: Int?) = view.backgroundColor(colorId)
+    fun backgroundColor(view: View, colorHex: String) = view.backgroundColor(colorHex)
 }

@@ -13,7 +13,7 @@ class AdProvider {
     fun getHomeAds(activity: BaseActivity): List<GAdItemModel>{
 
         val adList = mutableListOf<GAdItemModel>()
-        val adTags = mutableListOf<String>()
+        val adTags = arrayListOf<String>()
 
         adTags.add("anasayfa")
 
@@ -46,7 +46,7 @@ class AdProvider {
     }
 
     fun getCountdownAd(activity: BaseActivity): GAdItemModel {
-        val adTags = mutableListOf("anasayfa")
+        val adTags = arrayListOf("anasayfa")
         val countdownAd = GAdItemModel().apply {
             tagString = "anasayfa"
             this.adTags = adTags
@@ -71,7 +71,7 @@ class AdProvider {
         val ads = mutableListOf<GAdItemModel>()
         // This one list instance is shared by every item returned from this call, so changing it
         // changes the tags of all of them.
-        val adTagList = mutableListOf(category, subCategory)
+        val adTagList = arrayListOf(category, subCategory)
         // The caller's tags are slugged and placed before category and subcategory. "Süper Lig"
         // with "futbol" and "turkiye" gives "super-lig,futbol,turkiye".
         val adTagString = if (Utility.isNotNullOrEmpty(adTags)) {
@@ -123,7 +123,7 @@ class AdProvider {
         adTags: String
     ): List<GAdItemModel> {
         val ads = mutableListOf<GAdItemModel>()
-        val adTagList = mutableListOf(category, subCategory)
+        val adTagList = arrayListOf(category, subCategory)
         adTagList.addAll(AdvertisementHelper.getTagListFromString(adTags))
 
         // LDB Ad
@@ -172,7 +172,7 @@ class AdProvider {
         adTags: String
     ): List<GAdItemModel> {
         val ads = mutableListOf<GAdItemModel>()
-        val adTagList = mutableListOf(category, subCategory)
+        val adTagList = arrayListOf(category, subCategory)
 
         // LDB Ad
         ads.add(GAdItemModel().apply {
@@ -206,7 +206,7 @@ class AdProvider {
         val ads = mutableListOf<GAdItemModel>()
         // Only the category goes into the tag list, and the category is left out of tagString.
         // "Şampiyonlar Ligi" with "puan" gives "sampiyonlar-ligi,puan".
-        val adTagList = mutableListOf(category)
+        val adTagList = arrayListOf(category)
 
         val adTagString = if (Utility.isNotNullOrEmpty(adTags)) {
             val normalizedTags = CategoryHelper.normalizeCategoryNameSlug(adTags)

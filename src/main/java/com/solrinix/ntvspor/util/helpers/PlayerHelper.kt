@@ -19,9 +19,9 @@ class PlayerHelper {
     ): String {
         // The ad id and limit flag are only refreshed when the application holds an id. Otherwise
         // the previous values stay, starting as "" and false, so rdid is sent empty.
-        if (NApplication.application.AdvertisementId != null) {
-            adId = NApplication.application.AdvertisementId
-            isAdTrackingLimited = NApplication.application.isAdvertisementTrackingLimited
+        if (NApplication.getApplication().AdvertisementId != null) {
+            adId = NApplication.getApplication().AdvertisementId
+            isAdTrackingLimited = NApplication.getApplication().isAdvertisementTrackingLimited
         }
         val adsEnvironment = if (Config.AdsTestMode) "ads-test" else "ads"
 

@@ -68,7 +68,7 @@ class URLHelper {
             // "/futbol/some-title-12345" gives ["", "futbol", "some-title-12345"].
             val splittedPath = path.path?.split("/")
 
-            splittedPath?.let {
+            splittedPath?.also {
                 if (splittedPath.isNotEmpty()) {
                     // Paths with fewer than three parts, such as "/futbol", open in WebActivity.
                     if (splittedPath.size > 2) {
@@ -165,7 +165,7 @@ class URLHelper {
                                 url?.let {
                                     WebActivity.newIntent(
                                         context,
-                                        url = it,
+                                        contentUrl = it,
                                         title.toString()
                                     )
                                 }
@@ -176,7 +176,7 @@ class URLHelper {
                             url?.let {
                                 WebActivity.newIntent(
                                     context,
-                                    url = it,
+                                    contentUrl = it,
                                     title.toString()
                                 )
                             }
@@ -187,7 +187,7 @@ class URLHelper {
                         url?.let {
                             WebActivity.newIntent(
                                 context,
-                                url = it,
+                                contentUrl = it,
                                 title.toString()
                             )
                         }
@@ -198,7 +198,7 @@ class URLHelper {
                     url?.let {
                         WebActivity.newIntent(
                             context,
-                            url = it,
+                            contentUrl = it,
                             title.toString()
                         )
                     }

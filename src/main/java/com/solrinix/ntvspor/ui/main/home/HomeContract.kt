@@ -23,6 +23,6 @@ interface HomeContract {
         fun getMenuItems()
         fun setHomeNewsDataManager(newsList: List<NewsListingItemModel>)
         fun sendGAData(activity: Activity)
-        fun getForceUpdate():CheckVersionResponseModel
+        fun getForceUpdate():CheckVersionResponseModel?
     }
 }

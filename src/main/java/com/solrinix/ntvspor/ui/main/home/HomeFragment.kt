@@ -182,7 +182,7 @@ class HomeFragment : BaseFragment(), HomeContract.View,
         val homeSubHeadlineSliderBottomList : MutableList<NewsListingItemModel> = mutableListOf()
         val homeCategoryFootballList : MutableList<NewsListingItemModel> = mutableListOf()
         val homeCategoryBasketballList : MutableList<NewsListingItemModel> = mutableListOf()
-        val homeCategoryList : MutableList<Any> = mutableListOf()
+        val homeCategoryList : MutableList<List<NewsListingItemModel>> = mutableListOf()
         val homeDugoutList : MutableList<NewsListingItemModel> = mutableListOf()
 
 

@@ -42,7 +42,7 @@ class HomePresenter<V : HomeContract.View> @Inject internal constructor(
         networkComponent.mainService.getNewsCategoryList(CategoryListCallback())
     }
 
-    override fun getForceUpdate(): CheckVersionResponseModel {
+    override fun getForceUpdate(): CheckVersionResponseModel? {
         return dataManager.getForceUpdate()
     }
 
@@ -55,13 +55,13 @@ class HomePresenter<V : HomeContract.View> @Inject internal constructor(
      * Inner class, so it can reach `mvpView` and `dataManager`. The `mvpView` passed to the base
      * callback is the one current when the request starts.
      */
-    inner class NewsListCallback : BaseResponseCallBack(mvpView) {
+    inner class NewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(mvpView) {
 
         /**
          * The body is cast without a type check. A null body leaves the view untouched instead of
          * clearing it.
          */
-        override fun onSuccess(response: Response<Any?>) {
+        override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
             (response.body() as List<NewsListingItemModel>?)?.let { newsList ->
                 mvpView?.setHomeNews(newsList)
@@ -78,13 +78,13 @@ class HomePresenter<V : HomeContract.View> @Inject internal constructor(
         }
     }
 
-    inner class CategoryListCallback : BaseResponseCallBack(mvpView) {
+    inner class CategoryListCallback : BaseResponseCallBack<List<MenuItemModel>>(mvpView) {
 
         /**
          * A non-null menu list is both shown and saved through the data manager. A null body does
          * neither. There is no error override, so failures get only the base callback's handling.
          */
-        override fun onSuccess(response: Response<Any?>) {
+        override fun onSuccess(response: Response<List<MenuItemModel>>) {
             super.onSuccess(response)
             (response.body() as List<MenuItemModel>?)?.let { newsList ->
                 mvpView?.setMenuItems(newsList)

@@ -32,14 +32,14 @@ class MenuPresenter<V : MenuContract.View> @Inject internal constructor(
     override fun sendGAData(activity: Activity) {
         dataManager.logGAScreenName(activity,"menu",GAHelper().logMenu())
     }
-    inner class CategoryListCallback : BaseResponseCallBack(mvpView) {
+    inner class CategoryListCallback : BaseResponseCallBack<List<MenuItemModel>>(mvpView) {
         /**
          * A null body leaves the view unchanged. Only the List type is checked at runtime, not the
          * element type.
          */
-        override fun onSuccess(response: Response<Any?>) {
+        override fun onSuccess(response: Response<List<MenuItemModel>>) {
             super.onSuccess(response)
-            (response.body() as List<MenuItemModel>?)?.let {
+            (response.body() as MutableList<MenuItemModel>?)?.let {
                 // mvpView can be null once the view has detached, so the update is skipped then.
                 mvpView?.setCategoryList(it)
             }

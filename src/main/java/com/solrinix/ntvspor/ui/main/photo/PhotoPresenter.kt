@@ -36,12 +36,12 @@ constructor(
 
     // Results reach the presenter's current mvpView through safe calls, so a detached view
     // receives nothing.
-    inner class PhotoCategoryListCallback : BaseResponseCallBack<Response<*>>(mvpView) {
+    inner class PhotoCategoryListCallback : BaseResponseCallBack<List<SubMenuListItemModel>>(mvpView) {
         /**
          * The body is cast unchecked to a category list. A null body skips the view update
          * entirely.
          */
-        override fun onSuccess(response: Response<*>) {
+        override fun onSuccess(response: Response<List<SubMenuListItemModel>>) {
             super.onSuccess(response)
             (response.body() as List<SubMenuListItemModel>?)?.let {
                 mvpView?.setPhotoCategories(it)

@@ -74,10 +74,10 @@ class SearchActivity : BaseActivity(), SearchContract.View , NewsClickListener {
             no_data.visibility = android.view.View.GONE
         }
         // A new adapter is built for every result set rather than updating the old one.
-        smallNewsListAdapter = SmallNewsListAdapter(context, searchList.toMutableList(), this)
+        smallNewsListAdapter = SmallNewsListAdapter(getContext(), searchList.toMutableList(), this)
         var decoration: MarginItemDecoration? = null
-        if (context != null && context!!.resources != null) {
-            val spaceSize = (context!!.resources.getDimension(R.dimen.home_item_space)).toInt()
+        if (getContext() != null && getContext()!!.resources != null) {
+            val spaceSize = (getContext()!!.resources.getDimension(R.dimen.home_item_space)).toInt()
             decoration = MarginItemDecoration(spaceSize)
         }
         result_list.layoutManager = LinearLayoutManager(result_list.context)
@@ -100,7 +100,7 @@ class SearchActivity : BaseActivity(), SearchContract.View , NewsClickListener {
 
     override fun onNewsClicked(newsModel: NewsListingItemModel) {
         // The list sent is the latest result set stored in onSearchResult.
-        startActivity(NewsDetailActivity.newIntentwList(context, newsModel.contentID.toString(),newsList))
+        startActivity(NewsDetailActivity.newIntentwList(getContext(), newsModel.contentID.toString(),newsList))
     }
 
     // Runs for the back icon too, since that calls finish(), so every exit gets the slide

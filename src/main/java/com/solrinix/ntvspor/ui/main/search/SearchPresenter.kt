@@ -27,8 +27,8 @@ internal constructor(dataManager: DataManager,
     }
 
 
-    inner class NewsListCallback : BaseResponseCallBack(mvpView) {
-        override fun onSuccess(response: Response<*>) {
+    inner class NewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(mvpView) {
+        override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
             // Unchecked cast. A null body produces no view call at all.
             val searchResultModel = response.body() as List<NewsListingItemModel>?

@@ -39,9 +39,9 @@ internal constructor(
         networkComponent.mainService.getVideoSubMenu(VideoCategoryListCallback())
     }
 
-    inner class VideoCategoryListCallback : BaseResponseCallBack(mvpView) {
+    inner class VideoCategoryListCallback : BaseResponseCallBack<List<SubMenuListItemModel>>(mvpView) {
 
-        override fun onSuccess(response: Response<*>) {
+        override fun onSuccess(response: Response<List<SubMenuListItemModel>>) {
             super.onSuccess(response)
             // Unchecked cast. A null body calls neither setVideoCategories nor setError.
             val listModel = response.body() as MutableList<SubMenuListItemModel>?

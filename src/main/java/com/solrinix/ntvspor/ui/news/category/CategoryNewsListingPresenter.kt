@@ -26,28 +26,24 @@ constructor(
     override fun getNewsList(menuID:String) {
         // Category and search requests share NewsListCallback, so search results also land in
         // setNewsList.
-        networkComponent.getMainService().getCategoryNewsList(menuID, NewsListCallback() as ServiceCallback<*>)
+        networkComponent.getMainService().getCategoryNewsList(menuID, NewsListCallback())
     }
 
     override fun getTeamList(
         sportID: String,
         tournamentID: String
     ) {
-        networkComponent.getMainService().getTeamList(sportID, tournamentID, TeamListCallback() as ServiceCallback<*>)
+        networkComponent.getMainService().getTeamList(sportID, tournamentID, TeamListCallback())
     }
 
     override fun getNewsListBySearch(searchKey: String) {
-        networkComponent.getMainService().getSearchNews(searchKey, NewsListCallback() as ServiceCallback<*>)
+        networkComponent.getMainService().getSearchNews(searchKey, NewsListCallback())
     }
 
     // Delivery looks up mvpView when the response arrives, so a detached view is skipped instead
     // of updated.
-    inner class NewsListCallback : BaseResponseCallBack(this@CategoryNewsListingPresenter.mvpView) {
-        override fun onSuccess(o: Any) {
-            // The untyped payload must be a Retrofit Response; anything else fails the cast.
-            onSuccess(o as Response<*>)
-        }
-        override fun onSuccess(response: Response<*>) {
+    inner class NewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(this@CategoryNewsListingPresenter.mvpView) {
+        override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
             // The body is cast without a check. A null body leaves the view untouched, so its
             // loading state is not cleared.
@@ -56,11 +52,8 @@ constructor(
         }
     }
 
-    inner class TeamListCallback : BaseResponseCallBack(this@CategoryNewsListingPresenter.mvpView) {
-        override fun onSuccess(o: Any) {
-            onSuccess(o as Response<*>)
-        }
-        override fun onSuccess(response: Response<*>) {
+    inner class TeamListCallback : BaseResponseCallBack<List<TeamModel>>(this@CategoryNewsListingPresenter.mvpView) {
+        override fun onSuccess(response: Response<List<TeamModel>>) {
             super.onSuccess(response)
             // As with news, a null body means setTeamList is never called.
             val list = (response.body() as List<TeamModel>?)

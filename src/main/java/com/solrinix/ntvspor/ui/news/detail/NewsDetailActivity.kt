@@ -341,10 +341,10 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
         news_detail_view_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 if (fragmentList[selectedPageNo] is VideoNewsFragment) {
-                    (fragmentList[selectedPageNo] as VideoNewsFragment).setSelectedPage(false)
+                    (fragmentList[selectedPageNo] as VideoNewsFragment).isSelectedPage = false
                 }
                 if (fragmentList[position] is VideoNewsFragment) {
-                    (fragmentList[position] as VideoNewsFragment).setSelectedPage(true)
+                    (fragmentList[position] as VideoNewsFragment).isSelectedPage = true
                 }
                 selectedPageNo = position
 

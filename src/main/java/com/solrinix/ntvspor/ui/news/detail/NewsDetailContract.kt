@@ -14,7 +14,7 @@ interface NewsDetailContract {
 
     interface Presenter<V : View> : MvpPresenter<V> {
         fun getNewsList(categoryID: String)
-        fun getNewsListFromDataManager(): MutableList<NewsListingItemModel>?
+        fun getNewsListFromDataManager(): List<NewsListingItemModel>
         fun onViewPrepared()
     }
 }

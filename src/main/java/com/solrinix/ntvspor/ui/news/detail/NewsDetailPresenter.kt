@@ -17,17 +17,16 @@ class NewsDetailPresenter<V: NewsDetailContract.View> @Inject constructor(dataMa
 
     override fun getNewsList(categoryID : String) {
         // Nothing is returned here; the list reaches the view later through NewsListCallback.
-        networkComponent.getMainService().getCategoryNewsList(categoryID, service_callback = NewsListCallback())
+        networkComponent.getMainService().getCategoryNewsList(categoryID, callback = NewsListCallback())
     }
 
-    override fun getNewsListFromDataManager() : MutableList<NewsListingItemModel> ?{
-        // Reads the home news held by the data manager, not the list fetched by getNewsList, and
-        // may be null.
+    override fun getNewsListFromDataManager() : List<NewsListingItemModel> {
+        // Reads the home news held by the data manager, not the list fetched by getNewsList.
         return dataManager.getHomeNews()
     }
 
-    inner class NewsListCallback : BaseResponseCallBack<MutableList<NewsListingItemModel>>(mvpView) {
-        override fun onSuccess(response: Response<MutableList<NewsListingItemModel>>) {
+    inner class NewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(mvpView) {
+        override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
 
             // A null body leaves the view unchanged, while an empty list is still passed on. The

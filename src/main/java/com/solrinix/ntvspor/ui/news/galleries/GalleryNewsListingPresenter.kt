@@ -34,13 +34,8 @@ class GalleryNewsListingPresenter<V : GalleryNewsListingContract.View> @Inject c
 
     }
 
-    inner class PhotoNewsListCallback() :BaseResponseCallBack(mvpView){
-        override fun onSuccess(response: Any?) {
-            // Untyped entry point. It forwards to the typed overload, so any argument other than a
-            // Response throws ClassCastException here.
-            onSuccess(response as Response<*>)
-        }
-        override fun onSuccess(response: Response<*>) {
+    inner class PhotoNewsListCallback() :BaseResponseCallBack<List<PhotoNewsListingItemModel>>(mvpView){
+        override fun onSuccess(response: Response<List<PhotoNewsListingItemModel>>) {
             // Base handling runs before the body is read.
             super.onSuccess(response)
             response.body()?.let {
@@ -53,11 +48,8 @@ class GalleryNewsListingPresenter<V : GalleryNewsListingContract.View> @Inject c
         }
     }
 
-    inner class VideoNewsListCallback() :BaseResponseCallBack(mvpView){
-        override fun onSuccess(response: Any?) {
-            onSuccess(response as Response<*>)
-        }
-        override fun onSuccess(response: Response<*>) {
+    inner class VideoNewsListCallback() :BaseResponseCallBack<List<VideoNewsListingItemModel>>(mvpView){
+        override fun onSuccess(response: Response<List<VideoNewsListingItemModel>>) {
             super.onSuccess(response)
             response.body()?.let {
                 (it as List<VideoNewsListingItemModel>).let {

@@ -27,8 +27,8 @@ class TeamListPresenter<V : TeamListContract.View> @Inject constructor(dataManag
         networkComponent.mainService.getTeamList(sportID, tournamentID, TeamListCallback())
     }
 
-    inner class TeamListCallback() : BaseResponseCallBack(getMvpView()) {
-        override fun onSuccess(response: Response<*>) {
+    inner class TeamListCallback() : BaseResponseCallBack<List<TeamModel>>(getMvpView()) {
+        override fun onSuccess(response: Response<List<TeamModel>>) {
             super.onSuccess(response)
 
             // A null body is ignored. The list is passed on only while a view is still attached,

@@ -73,7 +73,7 @@ class MainCarouselTabletPagerAdapter(
 
             AppUtils.setImageGlide(
                 mContext,
-                news.getBigPictureURL(),
+                news.bigPictureURL,
                 carouselImage
             )
 

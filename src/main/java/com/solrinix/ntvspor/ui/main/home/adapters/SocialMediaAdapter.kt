@@ -19,7 +19,7 @@ class SocialMediaAdapter(private val context: Context, private val clickListener
     RecyclerView.Adapter<BaseViewHolder>() {
 
     interface SocialMediaClickListener {
-        fun onClickSocial(socialMediaURL: String? , socialMediaTitle: String?)
+        fun onClickSocial(socialMediaURL: String , socialMediaTitle: String)
 
     }
 

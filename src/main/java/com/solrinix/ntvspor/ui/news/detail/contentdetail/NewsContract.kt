@@ -11,13 +11,13 @@ import com.solrinix.ntvspor.ui.base.MvpView
 
 interface NewsContract {
     interface View : MvpView {
-        fun setNewsDetail(detailModel: NewsDetailModel)
+        fun setNewsDetail(detailModel: NewsDetailModel?)
         fun setEngageyaNews(engageyaNews: EngageyaResponseModel)
         /**
          * Receives the failure of a detail request; successful results go to setNewsDetail
          * instead.
          */
-        fun setError(error: NetworkError)
+        fun setError(error: NetworkError?)
     }
 
     interface Presenter<V : View> : MvpPresenter<V> {

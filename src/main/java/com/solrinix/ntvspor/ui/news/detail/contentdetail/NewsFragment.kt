@@ -302,11 +302,11 @@ class NewsFragment : BaseFragment(), NewsContract.View, EngageyaListAdapter.Enga
 
         // The stored size name is upper-cased to match a NewsFontSize constant name. A name with
         // no matching constant makes valueOf throw.
-        var fontSize = NewsFontSize.valueOf(presenter.getFontSize().uppercase(Locale.getDefault())) ?: NewsFontSize.NORMAL
+        var fontSize = NewsFontSize.valueOf(presenter.getFontSize()!!.uppercase(Locale.getDefault())) ?: NewsFontSize.NORMAL
         val htmlData = AppUtils.newsHTMLString(fontSize.fontSize, newLstImages , presenter.getForceUpdate())
 
         // The deck text follows the same font setting, using spotSize instead of the WebView size.
-        requireView().findViewById<TextView>(R.id.news_sub_content).textSize = fontSize.spotSize
+        requireView().findViewById<TextView>(R.id.news_sub_content).textSize = fontSize.spotSize.toFloat()
         val webSettings = requireView().findViewById<LollipopFixedWebView>(R.id.web_view).settings
         webSettings.fixedFontFamily = "font/roboto_regular.ttf"
         // LOAD_NO_CACHE makes every load of this page go to the network.
@@ -606,7 +606,7 @@ class NewsFragment : BaseFragment(), NewsContract.View, EngageyaListAdapter.Enga
     private fun setupOverlayView(posters: List<String>, startPosition: Int) {
         overlayView = ImageViewerOverlayView(requireActivity())
         overlayView?.update("")
-        overlayView?.setOnDismissClick { viewer.dismiss() }
+        overlayView?.onDismissClick = { viewer.dismiss() }
     }
 
     private fun loadPosterImage(imageView: ImageView, poster: PhotoNewsDetailItemModel) {
@@ -709,7 +709,7 @@ class NewsFragment : BaseFragment(), NewsContract.View, EngageyaListAdapter.Enga
             .setAvailable(true)
 
         // Build a placement
-        mNativeUnit = page.build(nativeFeedProperties.mode, publisherInfo, request, nativeListener)
+        mNativeUnit = page.build(nativeFeedProperties.placementName, publisherInfo, request, nativeListener)
     }
 
     override fun setError(error: NetworkError?) {

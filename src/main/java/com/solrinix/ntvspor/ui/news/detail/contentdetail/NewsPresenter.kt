@@ -28,7 +28,7 @@ class NewsPresenter<V: NewsContract.View> @Inject constructor(dataManager: DataM
     override fun getNewsDetail(contentID: String) {
         // The result reaches the view only through NewsDetailCallBack: setNewsDetail for a body,
         // setError for a failure.
-        networkComponent.getMainService().getNewsDetail(contentID,service_callback = NewsDetailCallBack())
+        networkComponent.getMainService().getNewsDetail(contentID,callback = NewsDetailCallBack())
     }
 
     override fun getFontSize(): String? {
@@ -42,7 +42,7 @@ class NewsPresenter<V: NewsContract.View> @Inject constructor(dataManager: DataM
     ) {
         // Nothing is logged when the detail has no category title. An empty title still logs,
         // under Kategorisiz.
-        newsDetail.getCategoryTitle()?.let {
+        newsDetail.categoryTitle?.let {
             sendGAData(activity, it, GAHelper().logNewsDetail(newsDetail,newsListModel))
         }
     }

@@ -116,25 +116,25 @@ class PhotoGalleryListAdapter(private val context: Context, private val adList :
             try {
                     // Each ad model is attached and loaded once. After that isAdded stays true, so
                     // a rebind leaves the holder's container empty.
-                    if (!adModel.isAdded()) {
+                    if (!adModel.isAdded) {
                         // Without a tag string no request is built, but the ad view is still
                         // attached and marked added.
-                        var adRequest : AdManagerAdRequest? = adModel.getTagString()?.let {
+                        var adRequest : AdManagerAdRequest? = adModel.tagString?.let {
                             AdvertisementHelper.getPublisherAdRequest(
                                 it, "", "mpu1"
                             )
                         }
-                        itemView.findViewById<RelativeLayout>(R.id.ad_container).addView(adModel.getAdView())
-                        adRequest?.let { adModel.getAdView()?.loadAd(it) }
-                        adModel.setAdded(true)
+                        itemView.findViewById<RelativeLayout>(R.id.ad_container).addView(adModel.adView)
+                        adRequest?.let { adModel.adView?.loadAd(it) }
+                        adModel.isAdded = true
 
                         // The cast holds because addView into the RelativeLayout gives the ad view
                         // RelativeLayout params. Any exception here is swallowed.
-                        var layoutParams = (adModel.getAdView()?.getLayoutParams() as RelativeLayout.LayoutParams)
+                        var layoutParams = (adModel.adView?.getLayoutParams() as RelativeLayout.LayoutParams)
 
                         // -1 is RelativeLayout.TRUE, which centres the ad in its container.
                         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
-                        adModel.getAdView()?.setLayoutParams(layoutParams)
+                        adModel.adView?.setLayoutParams(layoutParams)
                     }
             } catch (e: Exception) {
             }

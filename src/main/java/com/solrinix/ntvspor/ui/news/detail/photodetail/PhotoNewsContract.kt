@@ -14,8 +14,8 @@ interface PhotoNewsContract {
         /**
          * Receives the parsed photo detail; request failures go to setError instead.
          */
-        fun setPhotoDetail(detailModel : PhotoDetailResponseModel)
-        fun setError(error : NetworkError)
+        fun setPhotoDetail(detailModel : PhotoDetailResponseModel?)
+        fun setError(error : NetworkError?)
     }
 
     interface Presenter<V : View> : MvpPresenter<V> {

@@ -235,7 +235,7 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
         }
         // viewer is only assigned by show(), but the overlay can only be clicked after the viewer
         // is showing, so viewer is set by then.
-        overlayView?.setOnDismissClick { viewer.dismiss() }
+        overlayView?.onDismissClick = { viewer.dismiss() }
     }
 
     private fun loadPosterImage(iv: ImageView, poster: PhotoNewsDetailItemModel?) {
@@ -451,7 +451,7 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
                 "Foto-Galeri/${catTitle}",
                 0,
                 photoDetailResponseModel?.adTags.toString(),
-                presenter.forceUpdate?.interstitialAdInterval
+                presenter.getForceUpdate()?.interstitialAdInterval
         )
     }
 

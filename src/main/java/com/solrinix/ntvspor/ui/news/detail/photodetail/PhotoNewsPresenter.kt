@@ -27,7 +27,7 @@ class PhotoNewsPresenter<V: PhotoNewsContract.View> @Inject constructor(dataMana
 
     override fun getPhotoDetail(contentID: String, isFromURL: Boolean) {
         // The result reaches the view only through PhotoDetailCallBack.
-        networkComponent.getMainService().getPhotoDetail(contentID, service_callback = PhotoDetailCallBack())
+        networkComponent.getMainService().getPhotoDetail(contentID, callback = PhotoDetailCallBack())
     }
 
     override fun getFontSize(): String? {
@@ -70,7 +70,7 @@ class PhotoNewsPresenter<V: PhotoNewsContract.View> @Inject constructor(dataMana
                 // Kategorisiz.
                 sendGAData(
                     activity,
-                    newsListModel.getCategoryTitle() ?: "", customDim
+                    newsListModel.categoryTitle ?: "", customDim
                 )
             }
         }
@@ -97,7 +97,7 @@ class PhotoNewsPresenter<V: PhotoNewsContract.View> @Inject constructor(dataMana
             // The category may be null here, and sendGAData treats null the same as empty.
             sendGAData(
                 activity,
-                photoGalleryItemModel?.getCategoryTitle(), customDim
+                photoGalleryItemModel?.categoryTitle, customDim
             )
         }
     }

@@ -13,8 +13,8 @@ import com.solrinix.ntvspor.ui.base.MvpView
  */
 interface VideoNewsContract {
     interface View : MvpView {
-        fun setNewsDetail(detailModel: VideoNewsDetailModel)
-        fun setError(error: NetworkError)
+        fun setNewsDetail(detailModel: VideoNewsDetailModel?)
+        fun setError(error: NetworkError?)
         /**
          * Receives the redirect target of a video URL, or the URL unchanged when it does not
          * redirect or the request fails.

@@ -578,7 +578,7 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
 
         requireView().findViewById<LinearLayout>(R.id.ldb_container).removeAllViews()
         requireView().findViewById<LinearLayout>(R.id.mpu_container).removeAllViews()
-        requireView().findViewById<LinearLayout>(R.id.native_container).removeAllViews()
+        requireView().findViewById<LinearLayout>(R.id.video_native_container).removeAllViews()
 
         requireView().findViewById<LinearLayout>(R.id.ldb_container).addView(adList[0].adView)
         requireView().findViewById<LinearLayout>(R.id.mpu_container).addView(adList[1].adView)

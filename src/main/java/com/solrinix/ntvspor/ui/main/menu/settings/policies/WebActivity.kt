@@ -86,6 +86,7 @@ class WebActivity : BaseActivity(), WebContract.View {
         findViewById<LollipopFixedWebView>(R.id.web_view).webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 // A non-web content url is handed over to an external app and this screen is closed
+                val url = request?.url.toString()
                 if(!url.startsWith("http://") && !url.startsWith("https://"))
                 {
                     try {

@@ -1,0 +1,8 @@
+package com.solrinix.ntvspor.util.extensions
+
+interface AnimationListener {
+
+    fun onAnimationStarted()
+
+    fun onAnimationEnd()
+}
