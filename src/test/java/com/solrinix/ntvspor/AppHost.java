@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +50,16 @@ public final class AppHost {
         return current[0];
     }
 
-    /** Opens the next activity the app has asked for, if any. */
+    /** Opens the next of the app's own activities that the app has asked for, if any; other apps' intents are passed over. */
     public static Activity followNext() {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        return intent == null ? null : open(intent);
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info != null && app().getPackageName().equals(info.activityInfo.packageName)) {
+                return open(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

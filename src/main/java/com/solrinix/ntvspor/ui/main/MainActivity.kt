@@ -384,7 +384,7 @@ class MainActivity : BaseActivity(), MainContract.View {
                 URLHelper().openRelatedNewsFromURL(url, getContext(), resources.getString(R.string.news))
             }
         } else {
-            Log.e("INTENT_EXTRA", intent.extras.toString())
+            Log.e("INTENT_EXTRA", "${intent.extras}")
             // Intents without the notification marker may carry an app link built by
             // newIntentwAppLink. That also counts as an external entry for the version-prompt
             // check.
