@@ -146,13 +146,13 @@ class CategoryDetailActivity : BaseActivity(), CategoryDetailContract.View, News
         newsList = news
         // The screen view is logged on every load, including each spinner change.
         presenter.sendGAData(this)
-        // One ad slot per three news items, capped at five
+        // One ad slot per three news items of the small list (all but the first), capped at five
         var adCount = if (news.isNotNullOrEmpty()) {
-            (news.size / 3) + 1
+            (news.size - 1) / 3
         } else {
             1
         }
-        // For example, 7 items give 7 / 3 + 1 = 3 ads, and 20 items give 7, which is capped to 5.
+        // For example, 7 items give 6 / 3 = 2 ads, and 20 items give 6, which is capped to 5.
         // An empty list still asks for one ad.
         if (adCount > 5) {
             adCount = 5

@@ -392,7 +392,7 @@ class MainActivity : BaseActivity(), MainContract.View {
                 isFromPush = true
                 appLinkData = Uri.parse(intent.getStringExtra(APP_LINK))
 
-                URLHelper().openRelatedNewsFromURL(intent.getStringExtra(APP_LINK), getContext(), streamURL)
+                URLHelper().openRelatedNewsFromURL(intent.getStringExtra(APP_LINK), getContext(), resources.getString(R.string.news))
             }
         }
     }

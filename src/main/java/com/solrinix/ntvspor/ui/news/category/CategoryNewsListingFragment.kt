@@ -116,9 +116,9 @@ class CategoryNewsListingFragment : BaseFragment(), CategoryNewsListingContract.
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
             requireView().findViewById<RelativeLayout>(R.id.list_progress).visibility = android.view.View.GONE
             newsList = list
-            // One ad slot per three news items, capped at five
+            // One ad slot per three news items of the small list (all but the first), capped at five
             var adCount = if(list.isNotNullOrEmpty()) {
-                list.size / 3
+                (list.size - 1) / 3
             } else {
                 1
             }

@@ -709,7 +709,7 @@ class NewsFragment : BaseFragment(), NewsContract.View, EngageyaListAdapter.Enga
             .setAvailable(true)
 
         // Build a placement
-        mNativeUnit = page.build(nativeFeedProperties.placementName, publisherInfo, request, nativeListener)
+        mNativeUnit = page.build(nativeFeedProperties.mode, publisherInfo, request, nativeListener)
     }
 
     override fun setError(error: NetworkError?) {

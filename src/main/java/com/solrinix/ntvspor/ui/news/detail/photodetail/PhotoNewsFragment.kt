@@ -268,13 +268,13 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
         // The share link is added only when the gallery has items. Otherwise the shared text is
         // the title followed by an empty line.
         if (Utility.isNotNullOrEmpty(detailModel?.galleryItems)) {
-            photoShareURL = newsListModel?.url.toString()
+            photoShareURL = (newsListModel?.url ?: detailModel?.url).toString()
         }
         requireView().share_whatsapp.setOnClickListener {
             activity?.let {
                 ShareUtils().shareWhatsapp(
                         it,
-                        "${newsListModel?.contentTitle}\n$photoShareURL"
+                        "${newsListModel?.contentTitle ?: detailModel?.title}\n$photoShareURL"
                 )
             }
         }
@@ -283,7 +283,7 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
             activity?.let {
                 ShareUtils().shareIntent(
                         it,
-                        "${newsListModel?.contentTitle}\n$photoShareURL"
+                        "${newsListModel?.contentTitle ?: detailModel?.title}\n$photoShareURL"
                 )
             }
         }
@@ -292,7 +292,7 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
             activity?.let {
                 ShareUtils().shareFacebook(
                         it,
-                        "${newsListModel?.contentTitle}\n$photoShareURL"
+                        "${newsListModel?.contentTitle ?: detailModel?.title}\n$photoShareURL"
                 )
             }
         }
@@ -301,7 +301,7 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
             activity?.let {
                 ShareUtils().shareTwitter(
                         it,
-                        "${newsListModel?.contentTitle}\n$photoShareURL"
+                        "${newsListModel?.contentTitle ?: detailModel?.title}\n$photoShareURL"
                 )
             }
         }

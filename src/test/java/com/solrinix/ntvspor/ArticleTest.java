@@ -1,0 +1,318 @@
+package com.solrinix.ntvspor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.solrinix.ntvspor.data.model.NewsFontSize;
+import com.solrinix.ntvspor.data.network.model.response.news.NewsListingItemModel;
+import com.solrinix.ntvspor.ui.news.detail.NewsDetailActivity;
+import com.solrinix.ntvspor.ui.news.detail.contentdetail.NewsFragment;
+import com.solrinix.ntvspor.ui.news.detail.photodetail.PhotoNewsFragment;
+import com.solrinix.ntvspor.ui.news.detail.videodetail.VideoNewsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Issue 8: article pages (NewsDetailActivity with NewsFragment pages) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest {
+
+    private static final String HEADLINE = "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi";
+    private static final String HEADLINE_URL = "https://www.ntvspor.net/futbol/kartal-gucu-derbide-liman-sporu-nu-2-1-yendi-1001";
+
+    @Test
+    public void homeTapOpensTheArticleInItsListSizedByTheStoredFontAndSwipesToTheNext() {
+        AppHost.app().getSharedPreferences("project_base_pref", Context.MODE_PRIVATE).edit()
+                .putString("PREF_KEY_NEWS_FONT_SIZE", "LARGE").commit();
+        Activity main = AppHost.start(AppHost.launcherIntent(), 8000);
+        click(textView(main.getWindow().getDecorView(), HEADLINE));
+        Activity detail = AppHost.followNext();
+        assertTrue(detail instanceof NewsDetailActivity);
+
+        View page = loadedPage(detail, HEADLINE);
+        assertTrue(currentFragment(detail) instanceof NewsFragment);
+        TextView deck = page.findViewById(R.id.news_sub_content);
+        assertEquals("Yıldız Ligi'nin 11. haftasındaki derbide kazanan ev sahibi oldu.", deck.getText().toString());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, NewsFontSize.LARGE.getSpotSize(),
+                detail.getResources().getDisplayMetrics()), deck.getTextSize(), 0.01f);
+        assertEquals("Haber Merkezi | 15.03.2025 22:10", text(page, R.id.news_source_date));
+        String html = loadedHtml(page);
+        assertTrue(html.contains("<strong>Kartal Gücü SK</strong>, Yıldız Ligi'nin 11. haftasında"));
+        assertTrue(html.contains("font-size: 15pt"));
+        assertTrue(html.contains("<p class=\"photoDesc\">Maç sonu sevinç</p>"));
+        assertTrue(html.contains("href=\"http://dygvideo.newsapp.example/videopath/2001\""));
+
+        // swiping moves along the home list; video and gallery items get their own pages
+        pager(detail).setCurrentItem(pager(detail).getCurrentItem() + 1);
+        loadedPage(detail, "Liman Sporu cephesinde derbi sonrası sessizlik");
+        pager(detail).setCurrentItem(pager(detail).getCurrentItem() + 1);
+        assertTrue(currentFragment(detail) instanceof VideoNewsFragment);
+        titled(detail, "Kartal Gücü - Liman Sporu maçının özeti");
+        do {
+            pager(detail).setCurrentItem(pager(detail).getCurrentItem() + 1);
+        } while (currentFragment(detail) instanceof NewsFragment);
+        assertTrue(currentFragment(detail) instanceof PhotoNewsFragment);
+        titled(detail, "Derbinin en güzel kareleri");
+    }
+
+    @Test
+    public void failedLoadShowsTheRetryPanelAndRetryAsksAgain() {
+        Activity detail = openArticle("999999");
+        View page = currentFragment(detail).getView();
+        assertTrue(AppHost.waitFor(20000, () -> page.findViewById(R.id.no_data_layout).isShown()));
+        assertEquals(View.GONE, page.findViewById(R.id.progress).getVisibility());
+
+        page.findViewById(R.id.try_again_button).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.progress).getVisibility());
+        assertFalse(page.findViewById(R.id.no_data_layout).isShown());
+        assertTrue(AppHost.waitFor(20000, () -> page.findViewById(R.id.no_data_layout).isShown()));
+    }
+
+    @Test
+    public void linksInTheBodyRouteAsTheCodeSays() {
+        Activity detail = openArticle("1040");
+        View page = loadedPage(detail, "Kupa töreninde bağlantılı haber");
+        WebView web = page.findViewById(R.id.web_view);
+        List<String> links = new ArrayList<>();
+        Matcher m = Pattern.compile("href=\"([^\"]+)\"").matcher(loadedHtml(page));
+        while (m.find()) links.add(m.group(1));
+        assertEquals(8, links.size());
+        shadowOf(AppHost.app()).clearNextStartedActivities();
+
+        // an image opens the viewer at that image, with the overlay that closes it
+        assertTrue(tap(web, links.get(0)));
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        ViewPager images = firstOf(viewer.getWindow().getDecorView(), ViewPager.class);
+        assertEquals(1, images.getAdapter().getCount());
+        viewer.findViewById(R.id.dismiss_button).performClick();
+        assertFalse(viewer.isShowing());
+
+        assertTrue(tap(web, links.get(1)));
+        Intent news = next();
+        assertEquals(NewsDetailActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("1002", news.getStringExtra(NewsDetailActivity.CONTENT_ID));
+
+        assertTrue(tap(web, links.get(2)));
+        Intent league = next();
+        assertEquals("com.solrinix.ntvspor.ui.league.LeagueDetailActivity", league.getComponent().getClassName());
+        assertEquals(2, league.getIntExtra("TAB", -1));
+
+        assertTrue(tap(web, links.get(3)));
+        Intent team = next();
+        assertEquals("com.solrinix.ntvspor.ui.team.TeamDetailActivity", team.getComponent().getClassName());
+        assertEquals(3, team.getIntExtra("TABID", -1));
+
+        assertTrue(tap(web, links.get(4)));
+        Intent live = next();
+        assertEquals("com.solrinix.ntvspor.ui.player.PlayerActivity", live.getComponent().getClassName());
+        assertEquals("http://dygvideo.newsapp.example/videopath/canli-yayin", live.getStringExtra("stream_url"));
+
+        assertTrue(tap(web, links.get(5)));
+        Intent match = next();
+        assertEquals("com.solrinix.ntvspor.ui.livescore.LiveScoreActivity", match.getComponent().getClassName());
+        assertEquals("5001", match.getStringExtra("match_id"));
+
+        assertTrue(tap(web, links.get(6)));
+        Intent video = next();
+        assertEquals("com.solrinix.ntvspor.ui.player.PlayerActivity", video.getComponent().getClassName());
+        assertEquals("http://dygvideo.newsapp.example/videopath/2001", video.getStringExtra("stream_url"));
+
+        // any other link goes through URLHelper, which opens the linked article by its id
+        assertTrue(tap(web, links.get(7)));
+        Intent other = next();
+        assertEquals(NewsDetailActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals("1006", other.getStringExtra(NewsDetailActivity.CONTENT_ID));
+    }
+
+    @Test
+    public void shareButtonsSendTitleAndUrl() {
+        Activity detail = openArticle("1001");
+        View page = loadedPage(detail, HEADLINE);
+        String shared = HEADLINE + "\n" + HEADLINE_URL;
+        shadowOf(AppHost.app()).clearNextStartedActivities();
+
+        page.findViewById(R.id.share_whatsapp).performClick();
+        Intent whatsapp = next();
+        assertEquals(Intent.ACTION_SEND, whatsapp.getAction());
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertEquals(shared, whatsapp.getStringExtra(Intent.EXTRA_TEXT));
+
+        page.findViewById(R.id.share).performClick();
+        Intent chooser = next();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(shared, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        page.findViewById(R.id.share_facebook).performClick();
+        Intent facebook = next();
+        assertEquals("com.facebook.katana", facebook.getPackage());
+        assertEquals(HEADLINE_URL, facebook.getStringExtra(Intent.EXTRA_TEXT));
+
+        page.findViewById(R.id.share_twitter).performClick();
+        Intent twitter = next();
+        assertEquals("com.twitter.android", twitter.getPackage());
+        assertEquals(shared, twitter.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void adPlacesTakeEmptyAdViewsRelatedStaysHiddenAndTheInterstitialEndsInNoFill() {
+        Activity detail = openArticle("1001");
+        View page = loadedPage(detail, HEADLINE);
+        AppHost.waitFor(1000, () -> false);
+
+        String[] units = {"LDB", "MPU1", "LMPU1", "NTV1"};
+        int[] places = {R.id.ldb_container, R.id.mpu_container, R.id.lmpu_container, R.id.native_container};
+        for (int i = 0; i < places.length; i++) {
+            ViewGroup place = page.findViewById(places[i]);
+            assertEquals(1, place.getChildCount());
+            AdManagerAdView ad = (AdManagerAdView) place.getChildAt(0);
+            assertTrue(ad.getAdUnitId(), ad.getAdUnitId().endsWith("/" + units[i]));
+            assertEquals(0, ad.getHeight());
+        }
+        assertEquals(View.GONE, page.findViewById(R.id.related_news_container).getVisibility());
+
+        // no interstitial was filled: a swipe shows no ad cover and paging stays on
+        ViewPager pager = pager(detail);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-10);
+        pager.endFakeDrag();
+        AppHost.waitFor(500, () -> false);
+        assertEquals(View.GONE, page.findViewById(R.id.ad_layout).getVisibility());
+        assertTrue(pager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------------
+
+    /** Opens an article page the way URLHelper does for a link: a one-item list with the content id. */
+    private static Activity openArticle(String id) {
+        NewsListingItemModel item = new NewsListingItemModel();
+        item.setContentIDString(id);
+        item.setContentType("haber");
+        List<NewsListingItemModel> list = new ArrayList<>(Collections.singletonList(item));
+        return AppHost.start(NewsDetailActivity.Companion.newIntentwList(AppHost.app(), id, list), 100);
+    }
+
+    private static ViewPager pager(Activity detail) {
+        return detail.findViewById(R.id.news_detail_view_pager);
+    }
+
+    private static Fragment currentFragment(Activity detail) {
+        ViewPager pager = pager(detail);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** Waits for the current page to show the title, and returns the page's view. */
+    private static View loadedPage(Activity detail, String title) {
+        assertTrue(AppHost.waitFor(20000, () -> {
+            View v = currentFragment(detail).getView();
+            return v != null && title.equals(text(v, R.id.news_title)) && loadedHtmlOrNull(v) != null;
+        }));
+        return currentFragment(detail).getView();
+    }
+
+    private static void titled(Activity detail, String title) {
+        assertTrue(AppHost.waitFor(20000, () -> {
+            View v = currentFragment(detail).getView();
+            return v != null && title.equals(text(v, R.id.news_title));
+        }));
+    }
+
+    private static String loadedHtmlOrNull(View page) {
+        WebView web = page.findViewById(R.id.web_view);
+        return shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static String loadedHtml(View page) {
+        String html = loadedHtmlOrNull(page);
+        assertNotNull(html);
+        return html;
+    }
+
+    /** What the WebView does when a link in the page is tapped. */
+    private static boolean tap(WebView web, String url) {
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request);
+        AppHost.waitFor(200, () -> false);
+        return handled;
+    }
+
+    private static Intent next() {
+        Intent intent = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = textView(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = firstOf(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or the nearest parent that takes taps. */
+    private static void click(View view) {
+        assertNotNull(view);
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        assertTrue(v.performClick());
+    }
+}

@@ -1,0 +1,245 @@
+package com.solrinix.ntvspor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.solrinix.ntvspor.ui.main.MainActivity;
+import com.solrinix.ntvspor.ui.main.menu.settings.policies.WebActivity;
+import com.solrinix.ntvspor.ui.main.search.SearchActivity;
+import com.solrinix.ntvspor.ui.news.detail.NewsDetailActivity;
+import com.solrinix.ntvspor.ui.tag.TagDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Issue 11: search, news by tag, settings and the web page, run from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchSettingsTest {
+
+    @Test
+    public void searchListsMatchingNewsOrTheNoDataTextAndATapOpensTheArticles() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.search_toolbar).performClick();
+        Activity search = next();
+        assertEquals(SearchActivity.class, search.getClass());
+        SearchView field = search.findViewById(R.id.search_view);
+        RecyclerView results = search.findViewById(R.id.result_list);
+
+        field.setQuery("derbi", true);
+        View first = row(results, "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi");
+        assertTrue(AppHost.visibleTexts(results).contains("Liman Sporu cephesinde derbi sonrası sessizlik"));
+        tap(first);
+        Intent article = nextIntent();
+        assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("1001", article.getStringExtra("contentid"));
+        assertEquals(results.getAdapter().getItemCount(), ((List<?>) article.getSerializableExtra("newslist")).size());
+
+        field.setQuery("hiçbir haberde geçmeyen", true);
+        View noData = search.findViewById(R.id.no_data);
+        assertTrue(AppHost.waitFor(20000, noData::isShown));
+        assertTrue(!results.isShown());
+    }
+
+    @Test
+    public void homeTagOpensTheTagsNews() {
+        MainActivity main = startMain();
+        RecyclerView home = main.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.recycler_home);
+        View trends = row(home, "Derbi");
+        tap(row(trends.findViewById(R.id.horizontal_custom_recycler), "Derbi"));
+        Activity tag = next();
+        assertEquals(TagDetailActivity.class, tag.getClass());
+        assertEquals("Derbi", ((TextView) tag.findViewById(R.id.toolbar_title)).getText().toString());
+        RecyclerView news = tag.findViewById(R.id.tag_news_list);
+        row(news, "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi");
+        tap(row(news, "Kartal Gücü'nde derbi primi açıklandı"));
+        Intent article = nextIntent();
+        assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("1026", article.getStringExtra("contentid"));
+    }
+
+    @Test
+    public void fontSizeChoiceIsStoredShownAgainAndUsedByTheNextArticle() {
+        Spinner sizes = openSettings(startMain()).findViewById(R.id.font_size_spinner);
+        assertEquals("Normal", sizes.getSelectedItem());
+        sizes.setSelection(2); // Büyük
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity again = startMain();
+        assertEquals("Büyük", ((Spinner) openSettings(again).findViewById(R.id.font_size_spinner)).getSelectedItem());
+
+        again.findViewById(R.id.search_toolbar).performClick();
+        Activity search = next();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("derbi", true);
+        tap(row(search.findViewById(R.id.result_list), "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi"));
+        Activity article = next();
+        float large = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, article.getResources().getDisplayMetrics());
+        assertTrue("deck size", AppHost.waitFor(20000, () -> {
+            TextView deck = article.findViewById(R.id.news_sub_content);
+            return deck != null && deck.getTextSize() == large;
+        }));
+    }
+
+    @Test
+    public void settingsButtonsSendTheirIntents() {
+        View settings = openSettings(startMain());
+        String[][] views = {
+                {"twitter", "https://www.twitter.com/examplesports"},
+                {"facebook", "https://www.facebook.com/examplesports"},
+                {"instagram", "https://www.instagram.com/examplesports"},
+                {"whatsapp", "https://www.youtube.com/user/examplesports"},
+                {"ntv_hava", "market://details?id=com.basarimobile.android.ntvhava"},
+                {"ntv", "market://details?id=com.solrinix.ntv"},
+                {"ntv_radyo", "market://details?id=com.motiwe.ntv"}};
+        for (String[] v : views) {
+            int id = AppHost.app().getResources().getIdentifier(v[0] + "_button", "id", AppHost.app().getPackageName());
+            settings.findViewById(id).performClick();
+            Intent intent = nextIntent();
+            assertEquals(v[0], Intent.ACTION_VIEW, intent.getAction());
+            assertEquals(v[0], v[1], intent.getDataString());
+        }
+
+        settings.findViewById(R.id.support_mail).performClick();
+        Intent chooser = nextIntent();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        settings.findViewById(R.id.cookie_policy).performClick();
+        Intent cookies = nextIntent();
+        assertEquals(WebActivity.class.getName(), cookies.getComponent().getClassName());
+        assertEquals("https://policies.example/cookies.html", cookies.getStringExtra("content_url"));
+        assertEquals("Çerez Politikası", cookies.getStringExtra("content_title"));
+    }
+
+    @Test
+    public void policyPageShowsItsUrlAndTitleReloadsOnPullAndClosesOnBack() {
+        openSettings(startMain()).findViewById(R.id.privacy_policy).performClick();
+        Activity web = next();
+        assertEquals(WebActivity.class, web.getClass());
+        assertEquals("Gizlilik Politikası", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
+        WebView page = web.findViewById(R.id.web_view);
+        assertEquals("https://policies.example/privacy.html", shadowOf(page).getLastLoadedUrl());
+        SwipeRefreshLayout swipe = web.findViewById(R.id.web_swipe);
+        // The platform reports the page as loaded, and the reader follows a link in it.
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://policies.example/privacy.html");
+        assertTrue(!swipe.isRefreshing());
+        page.loadUrl("https://policies.example/other.html");
+
+        pullDown(swipe);
+        assertTrue("reloaded", AppHost.waitFor(5000,
+                () -> "https://policies.example/privacy.html".equals(shadowOf(page).getLastLoadedUrl())));
+
+        web.findViewById(R.id.icon_back).performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------------------------
+
+    private static MainActivity startMain() {
+        Activity[] main = {AppHost.start(AppHost.launcherIntent(), 0)};
+        if (!(main[0] instanceof MainActivity)) main[0] = null;
+        AppHost.waitFor(20000, () -> {
+            Activity next = AppHost.followNext();
+            if (next instanceof MainActivity) main[0] = next;
+            return main[0] != null;
+        });
+        assertNotNull("MainActivity", main[0]);
+        return (MainActivity) main[0];
+    }
+
+    /** Menu tab, then its settings row once it shows. */
+    private static View openSettings(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = main.getSupportFragmentManager().findFragmentByTag("5").requireView();
+        View row = menu.findViewById(R.id.menu_settings);
+        assertTrue("settings row", AppHost.waitFor(20000, row::isShown));
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentByTag("6").requireView();
+    }
+
+    /** A finger pulling the page down and letting go. */
+    private static void pullDown(SwipeRefreshLayout swipe) {
+        long t = android.os.SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 20; y <= 800; y += 20) {
+            swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_UP, 100, 800, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // On a device the spinner's move animation ends while its view is drawn, which calls View.onAnimationEnd and
+        // so the refresh listener; Robolectric does not draw, so the host ends it here.
+        try {
+            java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            for (int i = 0; i < swipe.getChildCount(); i++) {
+                if (swipe.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) end.invoke(swipe.getChildAt(i));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tap on {@code view}, at a reader's pace: the lists ignore taps within 500 ms of a row's appearing. */
+    private static void tap(View view) {
+        AppHost.waitFor(600, () -> false);
+        view.performClick();
+    }
+
+    private static Intent nextIntent() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertNotNull("started intent", intent);
+        return intent;
+    }
+
+    private static Activity next() {
+        Activity[] next = {null};
+        AppHost.waitFor(20000, () -> (next[0] = AppHost.followNext()) != null);
+        assertNotNull("started activity", next[0]);
+        return next[0];
+    }
+
+    /** The first row of {@code list} showing {@code text}, waiting for it. */
+    private static View row(RecyclerView list, String text) {
+        View[] found = {null};
+        AppHost.waitFor(20000, () -> (found[0] = findRow(list, text)) != null);
+        assertNotNull("row " + text, found[0]);
+        return found[0];
+    }
+
+    private static View findRow(RecyclerView list, String text) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter == null) return null;
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (AppHost.visibleTexts(child).contains(text)) return child;
+            }
+        }
+        return null;
+    }
+}
