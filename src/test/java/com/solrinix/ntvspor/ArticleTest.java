@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -30,6 +31,7 @@ import com.solrinix.ntvspor.ui.news.detail.NewsDetailActivity;
 import com.solrinix.ntvspor.ui.news.detail.contentdetail.NewsFragment;
 import com.solrinix.ntvspor.ui.news.detail.photodetail.PhotoNewsFragment;
 import com.solrinix.ntvspor.ui.news.detail.videodetail.VideoNewsFragment;
+import com.solrinix.ntvspor.util.helpers.AdvertisementHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -185,7 +187,16 @@ public class ArticleTest {
     }
 
     @Test
-    public void adPlacesTakeEmptyAdViewsRelatedStaysHiddenAndTheInterstitialEndsInNoFill() {
+    public void relatedBlockStaysHiddenWhenTheRecommendationsBringNothing() {
+        Activity detail = openArticle("1001");
+        View page = loadedPage(detail, HEADLINE);
+        AppHost.waitFor(1000, () -> false);
+        assertEquals(View.GONE, page.findViewById(R.id.related_news_container).getVisibility());
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.recommended_videos)).getChildCount());
+    }
+
+    @Test
+    public void adPlacesTakeEmptyAdViewsAndTheInterstitialEndsInNoFill() {
         Activity detail = openArticle("1001");
         View page = loadedPage(detail, HEADLINE);
         AppHost.waitFor(1000, () -> false);
@@ -199,7 +210,6 @@ public class ArticleTest {
             assertTrue(ad.getAdUnitId(), ad.getAdUnitId().endsWith("/" + units[i]));
             assertEquals(0, ad.getHeight());
         }
-        assertEquals(View.GONE, page.findViewById(R.id.related_news_container).getVisibility());
 
         // no interstitial was filled: a swipe shows no ad cover and paging stays on
         ViewPager pager = pager(detail);
@@ -207,6 +217,7 @@ public class ArticleTest {
         pager.fakeDragBy(-10);
         pager.endFakeDrag();
         AppHost.waitFor(500, () -> false);
+        assertFalse(AdvertisementHelper.INSTANCE.hasLoadedInterstitial());
         assertEquals(View.GONE, page.findViewById(R.id.ad_layout).getVisibility());
         assertTrue(pager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
     }

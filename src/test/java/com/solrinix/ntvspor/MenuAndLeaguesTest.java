@@ -94,7 +94,7 @@ public class MenuAndLeaguesTest {
     }
 
     @Test
-    public void categoryPageListsNewsAndItsSpinnerReloadsOrOpensALeague() {
+    public void categoryPageListsNewsAndItsSpinnerReloadsOrOpensALeagueOrTeam() {
         View menu = openMenuTab(startMain());
         RecyclerView menuList = menu.findViewById(R.id.category_recycler);
         tap(row(menuList, "FUTBOL"));

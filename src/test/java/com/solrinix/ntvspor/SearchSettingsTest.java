@@ -176,7 +176,9 @@ public class SearchSettingsTest {
         assertTrue("settings row", AppHost.waitFor(20000, row::isShown));
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentByTag("6").requireView();
+        View settings = main.getSupportFragmentManager().findFragmentByTag("6").requireView();
+        assertTrue("settings shown", settings.isShown() && !menu.isShown());
+        return settings;
     }
 
     /** A finger pulling the page down and letting go. */

@@ -564,7 +564,7 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
     }
 
     /**
-     * Rebuilds the three ad slots on every call. getNewsDetailAds must return at least three
+     * Rebuilds the three ad slots on every call. getNewsDetailAds must return at least four
      * items; fewer throws IndexOutOfBoundsException at the indexing below.
      */
     private fun setAds() {
@@ -582,13 +582,13 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
 
         requireView().findViewById<LinearLayout>(R.id.ldb_container).addView(adList[0].adView)
         requireView().findViewById<LinearLayout>(R.id.mpu_container).addView(adList[1].adView)
-        requireView().findViewById<LinearLayout>(R.id.video_native_container).addView(adList[2].adView)
+        requireView().findViewById<LinearLayout>(R.id.video_native_container).addView(adList[3].adView)
 
-        // The slot names match the list order: index 0 is "ldb", index 1 is "mpu1" and index 2 is
-        // "ntv1".
+        // The slot names match the list order: index 0 is "ldb", index 1 is "mpu1" and index 3 is
+        // "ntv1" (index 2 is the lmpu1 ad, which this page has no place for).
         adList[0].adView?.loadAd(AdvertisementHelper.getPublisherAdRequest(videoDetailModel?.adTags.toString(), videoDetailModel?.categoryName, "ldb"))
         adList[1].adView?.loadAd(AdvertisementHelper.getPublisherAdRequest(videoDetailModel?.adTags.toString(), videoDetailModel?.categoryName, "mpu1"))
-        adList[2].adView?.loadAd(AdvertisementHelper.getPublisherAdRequest(videoDetailModel?.adTags.toString(), videoDetailModel?.categoryName, "ntv1"))
+        adList[3].adView?.loadAd(AdvertisementHelper.getPublisherAdRequest(videoDetailModel?.adTags.toString(), videoDetailModel?.categoryName, "ntv1"))
     }
 
     /**
