@@ -1,5 +1,6 @@
 package com.solrinix.ntvspor;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.solrinix.ntvspor.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -99,5 +107,95 @@ public final class AppHost {
             for (int i = 0; i < group.getChildCount(); i++) texts.addAll(visibleTexts(group.getChildAt(i)));
         }
         return texts;
+    }
+
+    /** Starts the app from its launcher and follows it until MainActivity shows (20 s at most). */
+    public static MainActivity startMain() {
+        Activity[] main = {start(launcherIntent(), 0)};
+        if (!(main[0] instanceof MainActivity)) main[0] = null;
+        waitFor(20000, () -> {
+            Activity next = followNext();
+            if (next instanceof MainActivity) main[0] = next;
+            return main[0] != null;
+        });
+        assertNotNull("MainActivity", main[0]);
+        return (MainActivity) main[0];
+    }
+
+    /** A tap on {@code view}, at a reader's pace: the lists ignore taps within 500 ms of a row's appearing. */
+    public static void tap(View view) {
+        waitFor(600, () -> false);
+        view.performClick();
+    }
+
+    /** The next intent the app sends, of any app. */
+    public static Intent nextIntent() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("started intent", intent);
+        return intent;
+    }
+
+    /** The next of the app's own activities that the app starts, waiting for it (20 s at most). */
+    public static Activity next() {
+        Activity[] next = {null};
+        waitFor(20000, () -> (next[0] = followNext()) != null);
+        assertNotNull("started activity", next[0]);
+        return next[0];
+    }
+
+    /** The first row of {@code list} showing {@code text}, waiting for it. */
+    public static View row(RecyclerView list, String text) {
+        View[] found = {null};
+        waitFor(20000, () -> (found[0] = findRow(list, text)) != null);
+        assertNotNull("row " + text, found[0]);
+        return found[0];
+    }
+
+    /** The first row of {@code list} showing {@code text}, scrolling the list from the top; null if none does. */
+    public static View findRow(RecyclerView list, String text) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter == null) return null;
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (visibleTexts(child).contains(text)) return child;
+            }
+        }
+        return null;
+    }
+
+    /** The titles of the tabs of {@code tabs}, in order. */
+    public static List<String> tabTitles(TabLayout tabs) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
+    }
+
+    /** The fragment of the article page's current page ({@code news_detail_view_pager}). */
+    public static Fragment currentFragment(Activity detail) {
+        ViewPager pager = detail.findViewById(R.id.news_detail_view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** The first view of {@code type} under {@code root} (root first, then its children depth first), or null. */
+    public static <T extends View> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = firstOf(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the TextView {@code id} under {@code root}, or null if there is none. */
+    public static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 }

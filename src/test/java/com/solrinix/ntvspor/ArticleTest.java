@@ -19,8 +19,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -62,12 +60,12 @@ public class ArticleTest {
         assertTrue(detail instanceof NewsDetailActivity);
 
         View page = loadedPage(detail, HEADLINE);
-        assertTrue(currentFragment(detail) instanceof NewsFragment);
+        assertTrue(AppHost.currentFragment(detail) instanceof NewsFragment);
         TextView deck = page.findViewById(R.id.news_sub_content);
         assertEquals("Yıldız Ligi'nin 11. haftasındaki derbide kazanan ev sahibi oldu.", deck.getText().toString());
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, NewsFontSize.LARGE.getSpotSize(),
                 detail.getResources().getDisplayMetrics()), deck.getTextSize(), 0.01f);
-        assertEquals("Haber Merkezi | 15.03.2025 22:10", text(page, R.id.news_source_date));
+        assertEquals("Haber Merkezi | 15.03.2025 22:10", AppHost.text(page, R.id.news_source_date));
         String html = loadedHtml(page);
         assertTrue(html.contains("<strong>Kartal Gücü SK</strong>, Yıldız Ligi'nin 11. haftasında"));
         assertTrue(html.contains("font-size: 15pt"));
@@ -78,19 +76,19 @@ public class ArticleTest {
         pager(detail).setCurrentItem(pager(detail).getCurrentItem() + 1);
         loadedPage(detail, "Liman Sporu cephesinde derbi sonrası sessizlik");
         pager(detail).setCurrentItem(pager(detail).getCurrentItem() + 1);
-        assertTrue(currentFragment(detail) instanceof VideoNewsFragment);
+        assertTrue(AppHost.currentFragment(detail) instanceof VideoNewsFragment);
         titled(detail, "Kartal Gücü - Liman Sporu maçının özeti");
         do {
             pager(detail).setCurrentItem(pager(detail).getCurrentItem() + 1);
-        } while (currentFragment(detail) instanceof NewsFragment);
-        assertTrue(currentFragment(detail) instanceof PhotoNewsFragment);
+        } while (AppHost.currentFragment(detail) instanceof NewsFragment);
+        assertTrue(AppHost.currentFragment(detail) instanceof PhotoNewsFragment);
         titled(detail, "Derbinin en güzel kareleri");
     }
 
     @Test
     public void failedLoadShowsTheRetryPanelAndRetryAsksAgain() {
         Activity detail = openArticle("999999");
-        View page = currentFragment(detail).getView();
+        View page = AppHost.currentFragment(detail).getView();
         assertTrue(AppHost.waitFor(20000, () -> page.findViewById(R.id.no_data_layout).isShown()));
         assertEquals(View.GONE, page.findViewById(R.id.progress).getVisibility());
 
@@ -115,7 +113,7 @@ public class ArticleTest {
         assertTrue(tap(web, links.get(0)));
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
-        ViewPager images = firstOf(viewer.getWindow().getDecorView(), ViewPager.class);
+        ViewPager images = AppHost.firstOf(viewer.getWindow().getDecorView(), ViewPager.class);
         assertEquals(1, images.getAdapter().getCount());
         viewer.findViewById(R.id.dismiss_button).performClick();
         assertFalse(viewer.isShowing());
@@ -237,24 +235,19 @@ public class ArticleTest {
         return detail.findViewById(R.id.news_detail_view_pager);
     }
 
-    private static Fragment currentFragment(Activity detail) {
-        ViewPager pager = pager(detail);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-    }
-
     /** Waits for the current page to show the title, and returns the page's view. */
     private static View loadedPage(Activity detail, String title) {
         assertTrue(AppHost.waitFor(20000, () -> {
-            View v = currentFragment(detail).getView();
-            return v != null && title.equals(text(v, R.id.news_title)) && loadedHtmlOrNull(v) != null;
+            View v = AppHost.currentFragment(detail).getView();
+            return v != null && title.equals(AppHost.text(v, R.id.news_title)) && loadedHtmlOrNull(v) != null;
         }));
-        return currentFragment(detail).getView();
+        return AppHost.currentFragment(detail).getView();
     }
 
     private static void titled(Activity detail, String title) {
         assertTrue(AppHost.waitFor(20000, () -> {
-            View v = currentFragment(detail).getView();
-            return v != null && title.equals(text(v, R.id.news_title));
+            View v = AppHost.currentFragment(detail).getView();
+            return v != null && title.equals(AppHost.text(v, R.id.news_title));
         }));
     }
 
@@ -290,29 +283,12 @@ public class ArticleTest {
         return intent;
     }
 
-    private static String text(View root, int id) {
-        TextView view = root.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
     private static TextView textView(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextView found = textView(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T firstOf(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = firstOf(group.getChildAt(i), type);
                 if (found != null) return found;
             }
         }

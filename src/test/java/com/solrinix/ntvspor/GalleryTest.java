@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -58,7 +57,7 @@ public class GalleryTest {
     @Test
     public void videoTabMakesATabPerCategoryWithSmallRowsForProgramsAndRefreshes() {
         Activity main = openTab(R.id.navigation_video);
-        assertEquals(Arrays.asList("TÜMÜ", "FUTBOL", "MAÇ ÖZETLERİ", "PROGRAMLAR", "BASKETBOL"), tabTitles(main));
+        assertEquals(Arrays.asList("TÜMÜ", "FUTBOL", "MAÇ ÖZETLERİ", "PROGRAMLAR", "BASKETBOL"), AppHost.tabTitles(shownTab(main).findViewById(R.id.news_tab)));
 
         RecyclerView all = listOnPage(main, 0);
         List<String> texts = rowTexts(all);
@@ -82,7 +81,7 @@ public class GalleryTest {
     @Test
     public void photoTabMakesATabPerCategoryListingItsGalleries() {
         Activity main = openTab(R.id.navigation_photo);
-        assertEquals(Arrays.asList("TÜMÜ", "FUTBOL", "BASKETBOL", "VOLEYBOL", "TENİS"), tabTitles(main));
+        assertEquals(Arrays.asList("TÜMÜ", "FUTBOL", "BASKETBOL", "VOLEYBOL", "TENİS"), AppHost.tabTitles(shownTab(main).findViewById(R.id.news_tab)));
         List<String> all = rowTexts(listOnPage(main, 0));
         for (String title : new String[]{GALLERY, "Potada final gecesinden kareler", "Voleybolda sezon açılışı",
                 "Bozkır FK kampından görüntüler", "Tenis kortlarında bahar"}) assertTrue(title, all.contains(title));
@@ -119,13 +118,13 @@ public class GalleryTest {
         click(rowWithText(list, GALLERY));
         Activity detail = AppHost.followNext();
         assertTrue(detail instanceof NewsDetailActivity);
-        assertTrue(AppHost.waitFor(20000, () -> currentFragment(detail) instanceof PhotoNewsFragment
-                && currentFragment(detail).getView() != null
-                && ((RecyclerView) currentFragment(detail).getView().findViewById(R.id.photo_gallery_recycler)).getAdapter() != null));
-        View page = currentFragment(detail).getView();
-        assertEquals(GALLERY, text(page, R.id.news_title));
-        assertEquals("15.03.2025", text(page, R.id.news_source_date));
-        assertEquals("Kartal Gücü - Liman Sporu maçından fotoğraflar.", text(page, R.id.news_sub_content));
+        assertTrue(AppHost.waitFor(20000, () -> AppHost.currentFragment(detail) instanceof PhotoNewsFragment
+                && AppHost.currentFragment(detail).getView() != null
+                && ((RecyclerView) AppHost.currentFragment(detail).getView().findViewById(R.id.photo_gallery_recycler)).getAdapter() != null));
+        View page = AppHost.currentFragment(detail).getView();
+        assertEquals(GALLERY, AppHost.text(page, R.id.news_title));
+        assertEquals("15.03.2025", AppHost.text(page, R.id.news_source_date));
+        assertEquals("Kartal Gücü - Liman Sporu maçından fotoğraflar.", AppHost.text(page, R.id.news_sub_content));
         RecyclerView photos = page.findViewById(R.id.photo_gallery_recycler);
         List<String> texts = rowTexts(photos);
         assertEquals(Arrays.asList("Takımlar sahaya çıkıyor", "İlk gol sevinci", "Maç sonu tribünler"), texts.subList(0, 3));
@@ -134,12 +133,12 @@ public class GalleryTest {
         click(photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.photo_image));
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
-        ViewPager images = firstOf(viewer.getWindow().getDecorView(), ViewPager.class);
+        ViewPager images = AppHost.firstOf(viewer.getWindow().getDecorView(), ViewPager.class);
         assertEquals(3, images.getAdapter().getCount());
         assertEquals(1, images.getCurrentItem());
-        assertEquals("İlk gol sevinci", text(viewer.getWindow().getDecorView(), R.id.image_description));
+        assertEquals("İlk gol sevinci", AppHost.text(viewer.getWindow().getDecorView(), R.id.image_description));
         images.setCurrentItem(2);
-        assertEquals("Maç sonu tribünler", text(viewer.getWindow().getDecorView(), R.id.image_description));
+        assertEquals("Maç sonu tribünler", AppHost.text(viewer.getWindow().getDecorView(), R.id.image_description));
         viewer.findViewById(R.id.dismiss_button).performClick();
         assertFalse(viewer.isShowing());
 
@@ -162,8 +161,8 @@ public class GalleryTest {
         BaseVideoView player = waitForVideo(detail, VIDEO);
         assertEquals("[Video(http://media1.media-host.example/vod/2001/index.m3u8, HLS)]", videosOf(player).toString());
         assertTrue(player.isPlaying());
-        View page = currentFragment(detail).getView();
-        assertEquals("Derbinin tüm golleri ve önemli anları.", text(page, R.id.news_sub_content));
+        View page = AppHost.currentFragment(detail).getView();
+        assertEquals("Derbinin tüm golleri ve önemli anları.", AppHost.text(page, R.id.news_sub_content));
         assertTrue(adUnit(page, R.id.ldb_container).endsWith("/LDB"));
         assertTrue(adUnit(page, R.id.mpu_container).endsWith("/MPU1"));
         assertTrue(adUnit(page, R.id.video_native_container).endsWith("/NTV1"));
@@ -220,13 +219,6 @@ public class GalleryTest {
         return main.getWindow().getDecorView();
     }
 
-    private static List<String> tabTitles(Activity main) {
-        TabLayout tabs = shownTab(main).findViewById(R.id.news_tab);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
-        return titles;
-    }
-
     private static View tab(Activity main, int index) {
         return ((TabLayout) shownTab(main).findViewById(R.id.news_tab)).getTabAt(index).view;
     }
@@ -269,19 +261,14 @@ public class GalleryTest {
         AppHost.waitFor(1000, () -> System.currentTimeMillis() > end);
     }
 
-    private static Fragment currentFragment(Activity detail) {
-        ViewPager pager = detail.findViewById(R.id.news_detail_view_pager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-    }
-
     private static BaseVideoView waitForVideo(Activity detail, String title) throws Exception {
         assertTrue(AppHost.waitFor(20000, () -> {
-            Fragment f = currentFragment(detail);
+            Fragment f = AppHost.currentFragment(detail);
             if (!(f instanceof VideoNewsFragment) || f.getView() == null) return false;
-            return title.equals(text(f.getView(), R.id.news_title))
+            return title.equals(AppHost.text(f.getView(), R.id.news_title))
                     && !videosOf(f.getView().findViewById(R.id.brightcove_video_view)).isEmpty();
         }));
-        return currentFragment(detail).getView().findViewById(R.id.brightcove_video_view);
+        return AppHost.currentFragment(detail).getView().findViewById(R.id.brightcove_video_view);
     }
 
     /** The videos handed to the player stand-in. */
@@ -348,16 +335,6 @@ public class GalleryTest {
         ViewGroup group = page.findViewById(place);
         assertEquals(1, group.getChildCount());
         return ((AdManagerAdView) group.getChildAt(0)).getAdUnitId();
-    }
-
-    private static String text(View root, int id) {
-        TextView view = root.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static <T extends View> T firstOf(View root, Class<T> type) {
-        List<T> all = allOf(root, type);
-        return all.isEmpty() ? null : all.get(0);
     }
 
     private static <T extends View> List<T> allOf(View root, Class<T> type) {

@@ -1,7 +1,6 @@
 package com.solrinix.ntvspor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,9 +39,9 @@ public class MenuAndLeaguesTest {
 
     @Test
     public void menuTabListsTheMenuWithIconsAndThenTheSettingsRow() {
-        View menu = openMenuTab(startMain());
+        View menu = openMenuTab(AppHost.startMain());
         RecyclerView list = menu.findViewById(R.id.category_recycler);
-        View football = row(list, "FUTBOL");
+        View football = AppHost.row(list, "FUTBOL");
         assertTrue(AppHost.visibleTexts(list).containsAll(List.of("TRANSFER", "BASKETBOL", "VOLEYBOL", "TENİS", "TÜM SPORLAR", "MAÇ ÖZETLERİ")));
         assertTrue("settings row", AppHost.waitFor(5000, () -> menu.findViewById(R.id.menu_settings).isShown()));
         // FUTBOL has no image URL: its icon is the icon_category_football drawable.
@@ -55,32 +54,32 @@ public class MenuAndLeaguesTest {
 
     @Test
     public void menuEntriesOpenTheirPages() {
-        View menu = openMenuTab(startMain());
+        View menu = openMenuTab(AppHost.startMain());
         RecyclerView list = menu.findViewById(R.id.category_recycler);
         // Entries without sub-items: a category, a video category.
-        tap(row(list, "TENİS"));
-        Intent tennis = nextIntent();
+        AppHost.tap(AppHost.row(list, "TENİS"));
+        Intent tennis = AppHost.nextIntent();
         assertEquals(CategoryDetailActivity.class.getName(), tennis.getComponent().getClassName());
         assertTrue(!tennis.getBooleanExtra("IS_VIDEO", false));
-        tap(row(list, "MAÇ ÖZETLERİ"));
-        assertTrue(nextIntent().getBooleanExtra("IS_VIDEO", false));
+        AppHost.tap(AppHost.row(list, "MAÇ ÖZETLERİ"));
+        assertTrue(AppHost.nextIntent().getBooleanExtra("IS_VIDEO", false));
         // Sub-items of FUTBOL: a category opens FUTBOL at its index, a league and a team their pages.
-        tap(row(list, "FUTBOL"));
-        tap(row(list, "TRANSFER")); // the sub-item, above the top-level TRANSFER
-        Intent transfer = nextIntent();
+        AppHost.tap(AppHost.row(list, "FUTBOL"));
+        AppHost.tap(AppHost.row(list, "TRANSFER")); // the sub-item, above the top-level TRANSFER
+        Intent transfer = AppHost.nextIntent();
         assertEquals(CategoryDetailActivity.class.getName(), transfer.getComponent().getClassName());
         assertEquals(1, transfer.getIntExtra("SELECTED_MENU", -1));
-        tap(row(list, "YILDIZ LİGİ"));
-        assertEquals(LeagueDetailActivity.class.getName(), nextIntent().getComponent().getClassName());
-        tap(row(list, "KARTAL GÜCÜ SK"));
-        assertEquals(TeamDetailActivity.class.getName(), nextIntent().getComponent().getClassName());
+        AppHost.tap(AppHost.row(list, "YILDIZ LİGİ"));
+        assertEquals(LeagueDetailActivity.class.getName(), AppHost.nextIntent().getComponent().getClassName());
+        AppHost.tap(AppHost.row(list, "KARTAL GÜCÜ SK"));
+        assertEquals(TeamDetailActivity.class.getName(), AppHost.nextIntent().getComponent().getClassName());
     }
 
     @Test
     public void sisterAppIconsOpenTheAppOrItsStorePage() {
-        View menu = openMenuTab(startMain());
+        View menu = openMenuTab(AppHost.startMain());
         menu.findViewById(R.id.menu_ntvhava).performClick();
-        Intent store = nextIntent();
+        Intent store = AppHost.nextIntent();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.basarimobile.android.ntvhava", store.getDataString());
 
@@ -90,47 +89,47 @@ public class MenuAndLeaguesTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(AppHost.app().getPackageManager()).addIntentFilterForActivity(radio, launcher);
         menu.findViewById(R.id.menu_ntvradyo).performClick();
-        assertEquals(radio, nextIntent().getComponent());
+        assertEquals(radio, AppHost.nextIntent().getComponent());
     }
 
     @Test
     public void categoryPageListsNewsAndItsSpinnerReloadsOrOpensALeagueOrTeam() {
-        View menu = openMenuTab(startMain());
+        View menu = openMenuTab(AppHost.startMain());
         RecyclerView menuList = menu.findViewById(R.id.category_recycler);
-        tap(row(menuList, "FUTBOL"));
-        tap(row(menuList, "TÜMÜ"));
-        Activity page = next();
+        AppHost.tap(AppHost.row(menuList, "FUTBOL"));
+        AppHost.tap(AppHost.row(menuList, "TÜMÜ"));
+        Activity page = AppHost.next();
         assertEquals(CategoryDetailActivity.class, page.getClass());
         RecyclerView news = page.findViewById(R.id.category_news_list);
-        row(news, "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi");
+        AppHost.row(news, "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi");
         assertTrue(allTexts(news).contains("Yeşilvadi Spor'dan taraftara bilet indirimi"));
         Spinner spinner = page.findViewById(R.id.sub_menu_spinner);
         assertEquals("FUTBOL", AppHost.visibleTexts(page.findViewById(R.id.toolbar_title)).get(0));
         assertEquals(6, spinner.getCount());
 
         spinner.setSelection(1); // TRANSFER
-        row(news, "Şimşek Koleji pota altını güçlendirdi");
-        assertTrue(findRow(news, "Milli takım aday kadrosu açıklandı") == null);
+        AppHost.row(news, "Şimşek Koleji pota altını güçlendirdi");
+        assertTrue(AppHost.findRow(news, "Milli takım aday kadrosu açıklandı") == null);
 
         spinner.setSelection(2); // YILDIZ LİGİ
         shadowOf(Looper.getMainLooper()).idle();
-        Intent league = nextIntent();
+        Intent league = AppHost.nextIntent();
         assertEquals(LeagueDetailActivity.class.getName(), league.getComponent().getClassName());
         assertEquals(1, spinner.getSelectedItemPosition());
         spinner.setSelection(4); // KARTAL GÜCÜ SK
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(TeamDetailActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals(TeamDetailActivity.class.getName(), AppHost.nextIntent().getComponent().getClassName());
         assertEquals(1, spinner.getSelectedItemPosition());
 
-        tap(row(news, "Şimşek Koleji pota altını güçlendirdi"));
-        Intent article = nextIntent();
+        AppHost.tap(AppHost.row(news, "Şimşek Koleji pota altını güçlendirdi"));
+        Intent article = AppHost.nextIntent();
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1030", article.getStringExtra("contentid"));
     }
 
     @Test
     public void categoryListsOfFewItemsShowEveryItemWithTheirAds() {
-        View menu = openMenuTab(startMain());
+        View menu = openMenuTab(AppHost.startMain());
         RecyclerView menuList = menu.findViewById(R.id.category_recycler);
         String[][] categories = {
                 {"TÜM SPORLAR", "Atletizmde salon sezonu rekorla açıldı", "Yelkende hafta sonu yarışları tamamlandı"},
@@ -140,9 +139,9 @@ public class MenuAndLeaguesTest {
                         "Transferde son gün: Liman Sporu'ndan sürpriz imza", "Bozkır FK kalecisiyle sözleşme uzattı",
                         "Şimşek Koleji pota altını güçlendirdi", "Transfer: Çınaraltı SK forvet arıyor"}};
         for (String[] category : categories) {
-            tap(row(menuList, category[0]));
-            RecyclerView news = next().findViewById(R.id.category_news_list);
-            row(news, category[1]);
+            AppHost.tap(AppHost.row(menuList, category[0]));
+            RecyclerView news = AppHost.next().findViewById(R.id.category_news_list);
+            AppHost.row(news, category[1]);
             assertTrue(category[0], allTexts(news).containsAll(List.of(category).subList(1, category.length)));
             // Rows: LDB ad, first item, ntv1 ad, the other items with one MPU ad after each three of them.
             int others = category.length - 2;
@@ -152,11 +151,11 @@ public class MenuAndLeaguesTest {
 
     @Test
     public void videoCategoryPageListsItsVideos() {
-        View menu = openMenuTab(startMain());
-        tap(row(menu.findViewById(R.id.category_recycler), "MAÇ ÖZETLERİ"));
-        Activity page = next();
-        tap(row(page.findViewById(R.id.category_news_list), "Kıyı Basket - Rüzgar Basketbol maçının özeti"));
-        Intent video = nextIntent();
+        View menu = openMenuTab(AppHost.startMain());
+        AppHost.tap(AppHost.row(menu.findViewById(R.id.category_recycler), "MAÇ ÖZETLERİ"));
+        Activity page = AppHost.next();
+        AppHost.tap(AppHost.row(page.findViewById(R.id.category_news_list), "Kıyı Basket - Rüzgar Basketbol maçının özeti"));
+        Intent video = AppHost.nextIntent();
         assertEquals(NewsDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("2005", video.getStringExtra("contentid"));
     }
@@ -176,23 +175,23 @@ public class MenuAndLeaguesTest {
 
     @Test
     public void leaguePageMakesNewsTeamsAndWidgetTabs() {
-        View menu = openMenuTab(startMain());
+        View menu = openMenuTab(AppHost.startMain());
         RecyclerView menuList = menu.findViewById(R.id.category_recycler);
-        tap(row(menuList, "FUTBOL"));
-        tap(row(menuList, "YILDIZ LİGİ"));
-        Activity page = next();
+        AppHost.tap(AppHost.row(menuList, "FUTBOL"));
+        AppHost.tap(AppHost.row(menuList, "YILDIZ LİGİ"));
+        Activity page = AppHost.next();
         assertEquals(LeagueDetailActivity.class, page.getClass());
         TabLayout tabs = page.findViewById(R.id.sub_category_tab);
         assertTrue(AppHost.waitFor(20000, () -> tabs.getTabCount() == 5));
-        assertEquals(List.of("HABERLER", "PUAN DURUMU", "FİKSTÜR", "TAKIMLAR", "GOL KRALLIĞI"), tabTitles(tabs));
+        assertEquals(List.of("HABERLER", "PUAN DURUMU", "FİKSTÜR", "TAKIMLAR", "GOL KRALLIĞI"), AppHost.tabTitles(tabs));
 
         // News tab: the league's news with its teams row below the top ad.
         RecyclerView news = currentPage(page).findViewById(R.id.news_list);
-        row(news, "Yıldız Ligi'nde 12. hafta heyecanı başlıyor");
+        AppHost.row(news, "Yıldız Ligi'nde 12. hafta heyecanı başlıyor");
         assertTrue(allTexts(news).contains("Yeşilvadi Spor'dan taraftara bilet indirimi"));
-        View teamsRow = row(news, "YILDIZ LİGİ Takımları");
-        tap(row(teamsRow.findViewById(R.id.horizontal_team_recycler), "Bozkır FK"));
-        assertEquals(TeamDetailActivity.class.getName(), nextIntent().getComponent().getClassName());
+        View teamsRow = AppHost.row(news, "YILDIZ LİGİ Takımları");
+        AppHost.tap(AppHost.row(teamsRow.findViewById(R.id.horizontal_team_recycler), "Bozkır FK"));
+        assertEquals(TeamDetailActivity.class.getName(), AppHost.nextIntent().getComponent().getClassName());
 
         // Widget tab.
         tabs.getTabAt(1).select();
@@ -203,25 +202,25 @@ public class MenuAndLeaguesTest {
         // Teams tab: a tap opens the team.
         tabs.getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(row(currentPage(page).findViewById(R.id.news_list), "Liman Sporu"));
-        Activity team = next();
+        AppHost.tap(AppHost.row(currentPage(page).findViewById(R.id.news_list), "Liman Sporu"));
+        Activity team = AppHost.next();
         assertEquals(TeamDetailActivity.class, team.getClass());
         assertEquals("Liman Sporu", AppHost.visibleTexts(team.findViewById(R.id.toolbar_title)).get(0));
     }
 
     @Test
     public void teamPageMakesNewsAndWidgetTabs() {
-        View menu = openMenuTab(startMain());
+        View menu = openMenuTab(AppHost.startMain());
         RecyclerView menuList = menu.findViewById(R.id.category_recycler);
-        tap(row(menuList, "BASKETBOL"));
-        tap(row(menuList, "KIYI BASKET"));
-        Activity page = next();
+        AppHost.tap(AppHost.row(menuList, "BASKETBOL"));
+        AppHost.tap(AppHost.row(menuList, "KIYI BASKET"));
+        Activity page = AppHost.next();
         assertEquals(TeamDetailActivity.class, page.getClass());
         TabLayout tabs = page.findViewById(R.id.sub_category_tab);
         assertTrue(AppHost.waitFor(20000, () -> tabs.getTabCount() == 6));
-        assertEquals(List.of("HABERLER", "FİKSTÜR", "PUAN DURUMU", "KADRO", "GOLLER", "ASİSTLER"), tabTitles(tabs));
+        assertEquals(List.of("HABERLER", "FİKSTÜR", "PUAN DURUMU", "KADRO", "GOLLER", "ASİSTLER"), AppHost.tabTitles(tabs));
         RecyclerView news = currentPage(page).findViewById(R.id.news_list);
-        row(news, "Kıyı Basket'te kaptan sezonu kapattı");
+        AppHost.row(news, "Kıyı Basket'te kaptan sezonu kapattı");
         assertTrue(allTexts(news).containsAll(List.of("Kıyı Basket, Rüzgar Basketbol'u uzatmada geçti",
                 "Kıyı Basket'te yeni koç dönemi", "Kıyı Basket'te kaptan sezonu kapattı")));
         tabs.getTabAt(3).select();
@@ -232,12 +231,12 @@ public class MenuAndLeaguesTest {
 
     @Test
     public void leaguesTabShowsTheDefaultWidgetsAndReloadsThemWhenTheLeagueChanges() {
-        MainActivity main = startMain();
+        MainActivity main = AppHost.startMain();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_widget);
         shadowOf(Looper.getMainLooper()).idle();
         View leagues = main.getSupportFragmentManager().findFragmentByTag("2").requireView();
         TabLayout tabs = leagues.findViewById(R.id.leagues_tab);
-        assertEquals(List.of("Puan Durumu", "Fikstür"), tabTitles(tabs));
+        assertEquals(List.of("Puan Durumu", "Fikstür"), AppHost.tabTitles(tabs));
         ViewPager pager = leagues.findViewById(R.id.leagues_pager);
         WebView scoreboard = webViewOfPage(pager, 0);
         WebView fixture = webViewOfPage(pager, 1);
@@ -254,65 +253,10 @@ public class MenuAndLeaguesTest {
 
     // ---- helpers -------------------------------------------------------------------------------------------------
 
-    private static MainActivity startMain() {
-        Activity[] main = {AppHost.start(AppHost.launcherIntent(), 0)};
-        if (!(main[0] instanceof MainActivity)) main[0] = null;
-        AppHost.waitFor(20000, () -> {
-            Activity next = AppHost.followNext();
-            if (next instanceof MainActivity) main[0] = next;
-            return main[0] != null;
-        });
-        assertNotNull("MainActivity", main[0]);
-        return (MainActivity) main[0];
-    }
-
     private static View openMenuTab(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_menu);
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentByTag("5").requireView();
-    }
-
-    /** The next intent the app sends, of any app. */
-    /** A tap on {@code view}, at a reader's pace: the lists ignore taps within 500 ms of a row's appearing. */
-    private static void tap(View view) {
-        AppHost.waitFor(600, () -> false);
-        view.performClick();
-    }
-
-    private static Intent nextIntent() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(AppHost.app()).getNextStartedActivity();
-        assertNotNull("started intent", intent);
-        return intent;
-    }
-
-    private static Activity next() {
-        Activity[] next = {null};
-        AppHost.waitFor(20000, () -> (next[0] = AppHost.followNext()) != null);
-        assertNotNull("started activity", next[0]);
-        return next[0];
-    }
-
-    /** The first row of {@code list} showing {@code text}, waiting for it. */
-    private static View row(RecyclerView list, String text) {
-        View[] found = {null};
-        AppHost.waitFor(20000, () -> (found[0] = findRow(list, text)) != null);
-        assertNotNull("row " + text, found[0]);
-        return found[0];
-    }
-
-    private static View findRow(RecyclerView list, String text) {
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
-        if (adapter == null) return null;
-        for (int position = 0; position < adapter.getItemCount(); position++) {
-            list.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                if (AppHost.visibleTexts(child).contains(text)) return child;
-            }
-        }
-        return null;
     }
 
     /** The texts of every row of {@code list}, scrolling it from top to bottom as a reader does. */
@@ -325,12 +269,6 @@ public class MenuAndLeaguesTest {
             if (holder != null) texts.addAll(AppHost.visibleTexts(holder.itemView));
         }
         return texts;
-    }
-
-    private static List<String> tabTitles(TabLayout tabs) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
-        return titles;
     }
 
     private static View currentPage(Activity page) {

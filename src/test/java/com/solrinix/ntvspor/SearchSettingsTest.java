@@ -1,7 +1,6 @@
 package com.solrinix.ntvspor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,18 +36,18 @@ public class SearchSettingsTest {
 
     @Test
     public void searchListsMatchingNewsOrTheNoDataTextAndATapOpensTheArticles() {
-        MainActivity main = startMain();
+        MainActivity main = AppHost.startMain();
         main.findViewById(R.id.search_toolbar).performClick();
-        Activity search = next();
+        Activity search = AppHost.next();
         assertEquals(SearchActivity.class, search.getClass());
         SearchView field = search.findViewById(R.id.search_view);
         RecyclerView results = search.findViewById(R.id.result_list);
 
         field.setQuery("derbi", true);
-        View first = row(results, "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi");
+        View first = AppHost.row(results, "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi");
         assertTrue(AppHost.visibleTexts(results).contains("Liman Sporu cephesinde derbi sonrası sessizlik"));
-        tap(first);
-        Intent article = nextIntent();
+        AppHost.tap(first);
+        Intent article = AppHost.nextIntent();
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1001", article.getStringExtra("contentid"));
         assertEquals(results.getAdapter().getItemCount(), ((List<?>) article.getSerializableExtra("newslist")).size());
@@ -61,36 +60,36 @@ public class SearchSettingsTest {
 
     @Test
     public void homeTagOpensTheTagsNews() {
-        MainActivity main = startMain();
+        MainActivity main = AppHost.startMain();
         RecyclerView home = main.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.recycler_home);
-        View trends = row(home, "Derbi");
-        tap(row(trends.findViewById(R.id.horizontal_custom_recycler), "Derbi"));
-        Activity tag = next();
+        View trends = AppHost.row(home, "Derbi");
+        AppHost.tap(AppHost.row(trends.findViewById(R.id.horizontal_custom_recycler), "Derbi"));
+        Activity tag = AppHost.next();
         assertEquals(TagDetailActivity.class, tag.getClass());
         assertEquals("Derbi", ((TextView) tag.findViewById(R.id.toolbar_title)).getText().toString());
         RecyclerView news = tag.findViewById(R.id.tag_news_list);
-        row(news, "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi");
-        tap(row(news, "Kartal Gücü'nde derbi primi açıklandı"));
-        Intent article = nextIntent();
+        AppHost.row(news, "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi");
+        AppHost.tap(AppHost.row(news, "Kartal Gücü'nde derbi primi açıklandı"));
+        Intent article = AppHost.nextIntent();
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1026", article.getStringExtra("contentid"));
     }
 
     @Test
     public void fontSizeChoiceIsStoredShownAgainAndUsedByTheNextArticle() {
-        Spinner sizes = openSettings(startMain()).findViewById(R.id.font_size_spinner);
+        Spinner sizes = openSettings(AppHost.startMain()).findViewById(R.id.font_size_spinner);
         assertEquals("Normal", sizes.getSelectedItem());
         sizes.setSelection(2); // Büyük
         shadowOf(Looper.getMainLooper()).idle();
 
-        MainActivity again = startMain();
+        MainActivity again = AppHost.startMain();
         assertEquals("Büyük", ((Spinner) openSettings(again).findViewById(R.id.font_size_spinner)).getSelectedItem());
 
         again.findViewById(R.id.search_toolbar).performClick();
-        Activity search = next();
+        Activity search = AppHost.next();
         ((SearchView) search.findViewById(R.id.search_view)).setQuery("derbi", true);
-        tap(row(search.findViewById(R.id.result_list), "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi"));
-        Activity article = next();
+        AppHost.tap(AppHost.row(search.findViewById(R.id.result_list), "Kartal Gücü derbide Liman Sporu'nu 2-1 yendi"));
+        Activity article = AppHost.next();
         float large = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, article.getResources().getDisplayMetrics());
         assertTrue("deck size", AppHost.waitFor(20000, () -> {
             TextView deck = article.findViewById(R.id.news_sub_content);
@@ -100,7 +99,7 @@ public class SearchSettingsTest {
 
     @Test
     public void settingsButtonsSendTheirIntents() {
-        View settings = openSettings(startMain());
+        View settings = openSettings(AppHost.startMain());
         String[][] views = {
                 {"twitter", "https://www.twitter.com/examplesports"},
                 {"facebook", "https://www.facebook.com/examplesports"},
@@ -112,20 +111,20 @@ public class SearchSettingsTest {
         for (String[] v : views) {
             int id = AppHost.app().getResources().getIdentifier(v[0] + "_button", "id", AppHost.app().getPackageName());
             settings.findViewById(id).performClick();
-            Intent intent = nextIntent();
+            Intent intent = AppHost.nextIntent();
             assertEquals(v[0], Intent.ACTION_VIEW, intent.getAction());
             assertEquals(v[0], v[1], intent.getDataString());
         }
 
         settings.findViewById(R.id.support_mail).performClick();
-        Intent chooser = nextIntent();
+        Intent chooser = AppHost.nextIntent();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
         settings.findViewById(R.id.cookie_policy).performClick();
-        Intent cookies = nextIntent();
+        Intent cookies = AppHost.nextIntent();
         assertEquals(WebActivity.class.getName(), cookies.getComponent().getClassName());
         assertEquals("https://policies.example/cookies.html", cookies.getStringExtra("content_url"));
         assertEquals("Çerez Politikası", cookies.getStringExtra("content_title"));
@@ -133,8 +132,8 @@ public class SearchSettingsTest {
 
     @Test
     public void policyPageShowsItsUrlAndTitleReloadsOnPullAndClosesOnBack() {
-        openSettings(startMain()).findViewById(R.id.privacy_policy).performClick();
-        Activity web = next();
+        openSettings(AppHost.startMain()).findViewById(R.id.privacy_policy).performClick();
+        Activity web = AppHost.next();
         assertEquals(WebActivity.class, web.getClass());
         assertEquals("Gizlilik Politikası", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
         WebView page = web.findViewById(R.id.web_view);
@@ -154,18 +153,6 @@ public class SearchSettingsTest {
     }
 
     // ---- helpers -------------------------------------------------------------------------------------------------
-
-    private static MainActivity startMain() {
-        Activity[] main = {AppHost.start(AppHost.launcherIntent(), 0)};
-        if (!(main[0] instanceof MainActivity)) main[0] = null;
-        AppHost.waitFor(20000, () -> {
-            Activity next = AppHost.followNext();
-            if (next instanceof MainActivity) main[0] = next;
-            return main[0] != null;
-        });
-        assertNotNull("MainActivity", main[0]);
-        return (MainActivity) main[0];
-    }
 
     /** Menu tab, then its settings row once it shows. */
     private static View openSettings(MainActivity main) {
@@ -201,47 +188,5 @@ public class SearchSettingsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A tap on {@code view}, at a reader's pace: the lists ignore taps within 500 ms of a row's appearing. */
-    private static void tap(View view) {
-        AppHost.waitFor(600, () -> false);
-        view.performClick();
-    }
-
-    private static Intent nextIntent() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(AppHost.app()).getNextStartedActivity();
-        assertNotNull("started intent", intent);
-        return intent;
-    }
-
-    private static Activity next() {
-        Activity[] next = {null};
-        AppHost.waitFor(20000, () -> (next[0] = AppHost.followNext()) != null);
-        assertNotNull("started activity", next[0]);
-        return next[0];
-    }
-
-    /** The first row of {@code list} showing {@code text}, waiting for it. */
-    private static View row(RecyclerView list, String text) {
-        View[] found = {null};
-        AppHost.waitFor(20000, () -> (found[0] = findRow(list, text)) != null);
-        assertNotNull("row " + text, found[0]);
-        return found[0];
-    }
-
-    private static View findRow(RecyclerView list, String text) {
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
-        if (adapter == null) return null;
-        for (int position = 0; position < adapter.getItemCount(); position++) {
-            list.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View child = list.getChildAt(i);
-                if (AppHost.visibleTexts(child).contains(text)) return child;
-            }
-        }
-        return null;
     }
 }
