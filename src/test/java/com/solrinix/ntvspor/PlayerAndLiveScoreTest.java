@@ -41,7 +41,7 @@ import java.util.Map;
 public class PlayerAndLiveScoreTest {
 
     private static final String LIVE_PATH = "http://api.newsapp.example/videopath/canli-yayin";
-    private static final String LIVE_STREAM = "http://media1.media-host.example/live/ntvspor/index.m3u8";
+    private static final String LIVE_STREAM = "http://media1.media-host.example/live/spor-haberleri/index.m3u8";
 
     @Test
     public void liveStreamPushPlaysTheResolvedStreamWithItsAdRulesAndGemiusProgram() throws Exception {
