@@ -3,6 +3,7 @@ package com.solrinix.ntvspor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -23,18 +26,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.solrinix.ntvspor.data.model.NewsFontSize;
+import com.solrinix.ntvspor.data.network.model.response.news.NewsDetailModel;
 import com.solrinix.ntvspor.data.network.model.response.news.NewsListingItemModel;
 import com.solrinix.ntvspor.ui.news.detail.NewsDetailActivity;
 import com.solrinix.ntvspor.ui.news.detail.contentdetail.NewsFragment;
 import com.solrinix.ntvspor.ui.news.detail.photodetail.PhotoNewsFragment;
 import com.solrinix.ntvspor.ui.news.detail.videodetail.VideoNewsFragment;
 import com.solrinix.ntvspor.util.helpers.AdvertisementHelper;
+import com.solrinix.ntvspor.util.helpers.URLHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -218,6 +228,36 @@ public class ArticleTest {
         assertFalse(AdvertisementHelper.INSTANCE.hasLoadedInterstitial());
         assertEquals(View.GONE, page.findViewById(R.id.ad_layout).getVisibility());
         assertTrue(pager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+    }
+
+    @Test
+    public void anImageCaptionWithPunctuationAndALinkWithoutAddressBreakNothing() {
+        Activity detail = openArticle("1001");
+        View page = loadedPage(detail, HEADLINE);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ContentTitle", HEADLINE);
+        answer.addProperty("ContentBody", "<p>Derbi bitti.</p><a href=\"http://api.newsapp.example/img/1001-1.jpg\">"
+                + "<img src=\"http://api.newsapp.example/img/1001-1.jpg\" alt=\"Tribünler doldu :)\" class=\"mainImage\"></a>");
+        ((NewsFragment) AppHost.currentFragment(detail)).setNewsDetail(new Gson().fromJson(answer, NewsDetailModel.class));
+        assertTrue(loadedHtml(page).contains("class=\"mainImage\"></a><p class=\"photoDesc\">Tribünler doldu :)</p>"));
+
+        shadowOf(AppHost.app()).clearNextStartedActivities();
+        new URLHelper().openRelatedNewsFromURL(null, detail, "Haber");
+        assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void closingTheArticlePagesReleasesTheAccelerometer() {
+        SensorManager sensors = (SensorManager) AppHost.app().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        NewsListingItemModel item = new NewsListingItemModel();
+        item.setContentIDString("1001");
+        item.setContentType("haber");
+        ActivityController<NewsDetailActivity> article = Robolectric.buildActivity(NewsDetailActivity.class,
+                NewsDetailActivity.Companion.newIntentwList(AppHost.app(), "1001", new ArrayList<>(List.of(item)))).setup();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        article.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     // ---- helpers ----------------------------------------------------------------------------------

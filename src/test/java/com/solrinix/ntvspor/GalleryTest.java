@@ -19,6 +19,8 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,11 +30,16 @@ import com.brightcove.player.view.BaseVideoView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.solrinix.ntvspor.data.network.error.NetworkError;
+import com.solrinix.ntvspor.data.network.model.response.photovideo.PhotoDetailResponseModel;
 import com.solrinix.ntvspor.di.component.DaggerNetworkComponent;
 import com.solrinix.ntvspor.di.module.GalleryNetworkModule;
+import com.solrinix.ntvspor.ui.main.video.VideoFragment;
 import com.solrinix.ntvspor.ui.news.detail.NewsDetailActivity;
 import com.solrinix.ntvspor.ui.news.detail.photodetail.PhotoNewsFragment;
 import com.solrinix.ntvspor.ui.news.detail.videodetail.VideoNewsFragment;
+import com.solrinix.ntvspor.ui.news.galleries.GalleryNewsListingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +118,44 @@ public class GalleryTest {
     }
 
     @Test
+    public void emptyGalleryListsShowOnlyTheAdPlaces() {
+        Activity main = openTab(R.id.navigation_video);
+        assertTrue(tab(main, 3).performClick());
+        RecyclerView programs = listOnPage(main, 3);
+        ((GalleryNewsListingFragment) pageFragment(main, 3)).setVideoNewsListing(new ArrayList<>());
+        assertEquals(2, programs.getAdapter().getItemCount());
+        assertTrue(rowTexts(programs).isEmpty());
+
+        showTab(main, R.id.navigation_photo);
+        RecyclerView photos = listOnPage(main, 0);
+        ((GalleryNewsListingFragment) pageFragment(main, 0)).setPhotoNewsListing(new ArrayList<>());
+        assertEquals(2, photos.getAdapter().getItemCount());
+        assertTrue(rowTexts(photos).isEmpty());
+    }
+
+    @Test
+    public void aFailedListRefreshStopsTheSpinnerAndAnErrorAfterLeavingIsDropped() {
+        GalleryNetworkModule network = installNetwork();
+        Activity main = openTab(R.id.navigation_photo);
+        RecyclerView list = listOnPage(main, 0);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        network.down = true;
+        pullDown(swipe);
+        assertTrue(swipe.isRefreshing());
+        assertTrue(AppHost.waitFor(20000, () -> !swipe.isRefreshing()));
+        network.down = false;
+        pullDown(swipe);
+        assertTrue(AppHost.waitFor(20000, () -> list.getAdapter() != before && !swipe.isRefreshing()));
+
+        showTab(main, R.id.navigation_video);
+        FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
+        VideoFragment video = (VideoFragment) fragments.findFragmentByTag("3");
+        fragments.beginTransaction().remove(video).commitNow();
+        video.setError(new NetworkError(new Throwable("bağlantı yok")));
+    }
+
+    @Test
     public void galleryTapOpensItsPhotosWithCaptionsAndOtherGalleriesAndAPhotoTapOpensTheViewer() {
         Activity main = openTab(R.id.navigation_photo);
         RecyclerView list = listOnPage(main, 0);
@@ -148,6 +193,12 @@ public class GalleryTest {
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals(GALLERY + "\nhttps://www.ntvspor.net/foto-galeri/derbinin-en-guzel-kareleri-3001",
                 share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // An answer whose other-contents part is null shows its photos without that part.
+        String answer = "{\"Title\": \"" + GALLERY + "\", \"GalleryItems\": [{\"PhotoFullURL\": "
+                + "\"http://api.newsapp.example/img/3001-1.jpg\", \"Description\": \"Takımlar sahaya çıkıyor\"}], \"OtherContents\": null}";
+        ((PhotoNewsFragment) AppHost.currentFragment(detail)).setPhotoDetail(new Gson().fromJson(answer, PhotoDetailResponseModel.class));
+        assertEquals(Arrays.asList("Takımlar sahaya çıkıyor"), rowTexts(photos));
     }
 
     @Test
@@ -159,6 +210,7 @@ public class GalleryTest {
         Activity detail = AppHost.followNext();
         assertTrue(detail instanceof NewsDetailActivity);
         BaseVideoView player = waitForVideo(detail, VIDEO);
+        assertTrue("first page selected", ((VideoNewsFragment) AppHost.currentFragment(detail)).isSelectedPage());
         assertEquals("[Video(http://media1.media-host.example/vod/2001/index.m3u8, HLS)]", videosOf(player).toString());
         assertTrue(player.isPlaying());
         View page = AppHost.currentFragment(detail).getView();
@@ -209,6 +261,16 @@ public class GalleryTest {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);
         assertTrue(AppHost.waitFor(20000, () -> ((TabLayout) shownTab(main).findViewById(R.id.news_tab)).getTabCount() > 0));
         return main;
+    }
+
+    private static void showTab(Activity main, int item) {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        assertTrue(AppHost.waitFor(20000, () -> ((TabLayout) shownTab(main).findViewById(R.id.news_tab)).getTabCount() > 0));
+    }
+
+    private static Fragment pageFragment(Activity main, int index) {
+        ViewPager pager = shownTab(main).findViewById(R.id.news_view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
     }
 
     /** The root view of the main screen's shown tab fragment. */

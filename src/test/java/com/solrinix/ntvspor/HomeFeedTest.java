@@ -16,15 +16,18 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rd.PageIndicatorView;
 import com.solrinix.ntvspor.data.network.ServiceURLs;
+import com.solrinix.ntvspor.data.network.model.response.news.NewsListingItemModel;
 import com.solrinix.ntvspor.di.component.DaggerNetworkComponent;
 import com.solrinix.ntvspor.di.module.HomeFeedNetworkModule;
 import com.solrinix.ntvspor.ui.main.MainActivity;
+import com.solrinix.ntvspor.ui.main.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +70,21 @@ public class HomeFeedTest {
                 "Yeşilvadi Spor'da hedef ilk beş", "Instagram", "Atletizmde salon sezonu rekorla açıldı",
                 "Transferde son gün: Liman Sporu'ndan sürpriz imza", "Çınaraltı SK'nin stadyum yenilemesi tamamlandı",
                 "FUTBOL", "BASKETBOL");
+    }
+
+    @Test
+    public void aShortFeedShowsWhatItHasAndASectionOfOneItemShowsThatItem() {
+        Activity main = openHome(AppHost.launcherIntent());
+        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("1");
+        List<NewsListingItemModel> feed = new ArrayList<>();
+        feed.add(item("headline", "Tek manşet", "Futbol"));
+        feed.add(item("subheadline_slider", "Tek slayt haberi", "Futbol"));
+        feed.add(item("category_basketball", "Potada haftanın tek haberi", "Basketbol"));
+        home.setHomeNews(feed);
+        AppHost.waitFor(500, () -> false);
+        List<String> texts = AppHost.visibleTexts(main.findViewById(R.id.recycler_home));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Tek manşet", "Tek slayt haberi", "BASKETBOL",
+                "Potada haftanın tek haberi")));
     }
 
     @Test
@@ -169,6 +187,15 @@ public class HomeFeedTest {
         assertTrue(main.findViewById(R.id.appbar).isShown());
         assertTrue(main.findViewById(R.id.fragment_top_container).isShown());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+    }
+
+    private static NewsListingItemModel item(String location, String title, String category) {
+        NewsListingItemModel item = new NewsListingItemModel();
+        item.setLocation(location);
+        item.setContentTitle(title);
+        item.setCategoryTitle(category);
+        item.setContentType("haber");
+        return item;
     }
 
     /** Starts the intent and follows the app until MainActivity shows the Home feed. */

@@ -1,6 +1,7 @@
 package com.solrinix.ntvspor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,22 +15,29 @@ import android.webkit.WebView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.solrinix.ntvspor.data.network.model.response.menu.MenuItemModel;
+import com.solrinix.ntvspor.di.component.DaggerNetworkComponent;
+import com.solrinix.ntvspor.di.module.GalleryNetworkModule;
 import com.solrinix.ntvspor.ui.category.CategoryDetailActivity;
 import com.solrinix.ntvspor.ui.league.LeagueDetailActivity;
 import com.solrinix.ntvspor.ui.main.MainActivity;
+import com.solrinix.ntvspor.ui.news.category.CategoryNewsListingFragment;
 import com.solrinix.ntvspor.ui.news.detail.NewsDetailActivity;
 import com.solrinix.ntvspor.ui.team.TeamDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +58,9 @@ public class MenuAndLeaguesTest {
         football.performClick();
         assertTrue(AppHost.waitFor(5000, () -> AppHost.visibleTexts(list).containsAll(
                 List.of("TÜMÜ", "YILDIZ LİGİ", "BİRİNCİ KADEME", "KARTAL GÜCÜ SK", "LİMAN SPORU"))));
+        // The header's change (arrow turned, rows inserted) is reported as finished once, as the list expects.
+        AppHost.waitFor(1000, () -> false);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> String.valueOf(log.msg).contains("decremented below 0")));
     }
 
     @Test
@@ -150,6 +161,49 @@ public class MenuAndLeaguesTest {
     }
 
     @Test
+    public void emptyNewsListsShowOnlyTheAdPlacesAndATeamListAfterLeavingIsDropped() {
+        View menu = openMenuTab(AppHost.startMain());
+        RecyclerView menuList = menu.findViewById(R.id.category_recycler);
+        AppHost.tap(AppHost.row(menuList, "TENİS"));
+        CategoryDetailActivity category = (CategoryDetailActivity) AppHost.next();
+        RecyclerView categoryNews = category.findViewById(R.id.category_news_list);
+        assertTrue(AppHost.waitFor(20000, () -> categoryNews.getAdapter() != null));
+        category.setSelectedCategoryNews(new ArrayList<>());
+        assertEquals(2, categoryNews.getAdapter().getItemCount());
+
+        Activity league = openLeague(menuList);
+        CategoryNewsListingFragment newsTab = (CategoryNewsListingFragment) page(league, 0);
+        RecyclerView news = newsTab.requireView().findViewById(R.id.news_list);
+        newsTab.setNewsList(new ArrayList<>());
+        assertEquals(2, news.getAdapter().getItemCount());
+        ((FragmentActivity) league).getSupportFragmentManager().beginTransaction().remove(newsTab).commitNow();
+        newsTab.setTeamList(new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFailedRefreshOnTheLeaguePageStopsItsSpinnerAndTheNextPullLoadsAgain() {
+        GalleryNetworkModule network = new GalleryNetworkModule();
+        ((NApplication) AppHost.app()).setNetworkComponent(DaggerNetworkComponent.builder().networkModule(network).build());
+        Activity league = openLeague(openMenuTab(AppHost.startMain()).findViewById(R.id.category_recycler));
+        for (int tab : new int[]{0, 3}) { // HABERLER, TAKIMLAR
+            ((TabLayout) league.findViewById(R.id.sub_category_tab)).getTabAt(tab).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            View view = currentPage(league);
+            RecyclerView list = view.findViewById(R.id.news_list);
+            SwipeRefreshLayout swipe = view.findViewById(R.id.swipe_refresh);
+            assertTrue(AppHost.waitFor(20000, () -> list.getAdapter() != null));
+            RecyclerView.Adapter<?> before = list.getAdapter();
+            network.down = true;
+            pull(swipe);
+            assertTrue(AppHost.waitFor(20000, () -> !swipe.isRefreshing() && !view.findViewById(R.id.list_progress).isShown()));
+            network.down = false;
+            pull(swipe);
+            assertTrue(AppHost.waitFor(20000, () -> list.getAdapter() != before && !swipe.isRefreshing()));
+        }
+    }
+
+    @Test
     public void videoCategoryPageListsItsVideos() {
         View menu = openMenuTab(AppHost.startMain());
         AppHost.tap(AppHost.row(menu.findViewById(R.id.category_recycler), "MAÇ ÖZETLERİ"));
@@ -219,6 +273,9 @@ public class MenuAndLeaguesTest {
         TabLayout tabs = page.findViewById(R.id.sub_category_tab);
         assertTrue(AppHost.waitFor(20000, () -> tabs.getTabCount() == 6));
         assertEquals(List.of("HABERLER", "FİKSTÜR", "PUAN DURUMU", "KADRO", "GOLLER", "ASİSTLER"), AppHost.tabTitles(tabs));
+        // Opened from a menu entry, the page has no team model: no tab gets the text "null" for its ad tags.
+        assertNotEquals("null", page(page, 0).requireArguments().getString("TEAMSLUG"));
+        assertNotEquals("null", page(page, 1).requireArguments().getString("ADTAGS"));
         RecyclerView news = currentPage(page).findViewById(R.id.news_list);
         AppHost.row(news, "Kıyı Basket'te kaptan sezonu kapattı");
         assertTrue(allTexts(news).containsAll(List.of("Kıyı Basket, Rüzgar Basketbol'u uzatmada geçti",
@@ -274,6 +331,34 @@ public class MenuAndLeaguesTest {
     private static View currentPage(Activity page) {
         ViewPager pager = page.findViewById(R.id.sub_category_view_pager);
         return pageView(pager, pager.getCurrentItem());
+    }
+
+    /** FUTBOL, then YILDIZ LİGİ in the menu: the league page, once its tabs are made. */
+    private static Activity openLeague(RecyclerView menuList) {
+        AppHost.tap(AppHost.row(menuList, "FUTBOL"));
+        AppHost.tap(AppHost.row(menuList, "YILDIZ LİGİ"));
+        Activity league = AppHost.next();
+        assertTrue(AppHost.waitFor(20000, () -> ((TabLayout) league.findViewById(R.id.sub_category_tab)).getTabCount() == 5));
+        return league;
+    }
+
+    private static Fragment page(Activity page, int index) {
+        ViewPager pager = page.findViewById(R.id.sub_category_view_pager);
+        Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, index);
+        pager.getAdapter().finishUpdate(pager);
+        return fragment;
+    }
+
+    /** A pull on the list: the spinner shows and the page's refresh listener runs. */
+    private static void pull(SwipeRefreshLayout swipe) {
+        swipe.setRefreshing(true);
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static View pageView(ViewPager pager, int index) {

@@ -6,29 +6,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.solrinix.ntvspor.data.network.model.response.news.NewsListingItemModel;
+import com.solrinix.ntvspor.ui.base.BaseViewHolder;
 import com.solrinix.ntvspor.ui.main.MainActivity;
 import com.solrinix.ntvspor.ui.main.menu.settings.policies.WebActivity;
 import com.solrinix.ntvspor.ui.main.search.SearchActivity;
 import com.solrinix.ntvspor.ui.news.detail.NewsDetailActivity;
+import com.solrinix.ntvspor.ui.news.listing.SmallNewsListAdapter;
 import com.solrinix.ntvspor.ui.tag.TagDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Issue 11: search, news by tag, settings and the web page, run from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +68,25 @@ public class SearchSettingsTest {
     }
 
     @Test
+    public void aResultRowReusedForNewsWithoutACategoryHidesTheCategory() {
+        MainActivity main = AppHost.startMain();
+        main.findViewById(R.id.search_toolbar).performClick();
+        SearchActivity search = (SearchActivity) AppHost.next();
+        NewsListingItemModel withCategory = new NewsListingItemModel();
+        withCategory.setCategoryTitle("Futbol");
+        NewsListingItemModel without = new NewsListingItemModel();
+        without.setCategoryTitle("");
+        SmallNewsListAdapter adapter = new SmallNewsListAdapter(search, new ArrayList<>(List.of(withCategory, without)), search);
+        RecyclerView list = new RecyclerView(search);
+        list.setLayoutManager(new LinearLayoutManager(search));
+        BaseViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.category_container).getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.category_container).getVisibility());
+    }
+
+    @Test
     public void homeTagOpensTheTagsNews() {
         MainActivity main = AppHost.startMain();
         RecyclerView home = main.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.recycler_home);
@@ -73,6 +101,10 @@ public class SearchSettingsTest {
         Intent article = AppHost.nextIntent();
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1026", article.getStringExtra("contentid"));
+
+        // A tag with no news: an empty list.
+        ((TagDetailActivity) tag).setTagNews(new ArrayList<>());
+        assertEquals(0, news.getAdapter().getItemCount());
     }
 
     @Test
@@ -150,9 +182,25 @@ public class SearchSettingsTest {
 
         web.findViewById(R.id.icon_back).performClick();
         assertTrue(web.isFinishing());
+
+        // A phone link in the page goes to the phone app, and the page does not load it itself.
+        shadowOf(AppHost.app()).clearNextStartedActivities();
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request("tel:+902120000000")));
+        assertEquals("tel:+902120000000", shadowOf(AppHost.app()).getNextStartedActivity().getDataString());
     }
 
     // ---- helpers -------------------------------------------------------------------------------------------------
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+    }
 
     /** Menu tab, then its settings row once it shows. */
     private static View openSettings(MainActivity main) {

@@ -24,8 +24,9 @@ object SubscriptionApiClient {
         }
         if (retrofit == null) {
             val httpLoggingInterceptor = HttpLoggingInterceptor()
-            // BODY level logs complete request and response bodies, not just the request lines.
-            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // BASIC level logs the request and response lines only: the bodies carry push tokens and
+            // user identifiers.
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
             val okHttpClient: OkHttpClient.Builder = OkHttpClient.Builder()
                 .addInterceptor(httpLoggingInterceptor)
                 .connectTimeout(connectTimeOutInSec.toLong(), TimeUnit.SECONDS)

@@ -157,7 +157,7 @@ object AppUtils {
         if (imageURL != null && imageURL.isNotEmpty()) {
 
             Glide.with(context)
-                .load(imageURL)
+                .load("$imageURL$size")
                 .centerCrop()
                 .placeholder(R.drawable.dummy_image)
                 .into(imageView)
@@ -358,9 +358,9 @@ object AppUtils {
                 // Only matches followed by exactly this closing markup get a description.
                 val htmlrep = value + "\" class=\"mainImage\"></a>"
                 val htmlrepDesc = "$htmlrep<p class=\"photoDesc\">$value</p>"
-                // Example: "A<x>B<x>C" splits into [A, B, C], while "A<x>" splits into [A, ""]
-                // because Kotlin's split keeps trailing empty pieces.
-                val emptyPAragraph = Regex(htmlrep).split(contentDeck)
+                // The markup is split on as literal text. Example: "A<x>B<x>C" splits into [A, B, C],
+                // while "A<x>" splits into [A, ""] because Kotlin's split keeps trailing empty pieces.
+                val emptyPAragraph = contentDeck.split(htmlrep)
 
                 var emptyCount = 0
                 if (emptyPAragraph.isNotEmpty()) {

@@ -33,9 +33,9 @@ abstract class BaseResponseCallBack<R>(private val mvpView: MvpView?) : ServiceC
                 mvpView.onError(if (networkError.localizedMessage == null) "" else networkError.localizedMessage)
             }
 
-            // A null message makes Log.e throw. The catch then reports a fixed text after the
-            // empty-text error.
-            Log.e("SERVICE ERROR", networkError.localizedMessage)
+            // A null message is logged as empty text, since Log.e throws on null. Any other failure
+            // here reports a fixed text after the error above.
+            Log.e("SERVICE ERROR", networkError.localizedMessage ?: "")
             networkError.printStackTrace()
         } catch (ignored: Exception) {
             if (mvpView != null) {

@@ -168,14 +168,14 @@ class CategoryDetailActivity : BaseActivity(), CategoryDetailContract.View, News
             )
         )
         // The first item is shown alone in the large layout and the rest in the small list: 7
-        // items give 1 large and 6 small.
+        // items give 1 large and 6 small, and an empty list leaves both empty.
         val topNewsList: MutableList<NewsListingItemModel> =
             mutableListOf()
-        topNewsList.add(news.first())
+        topNewsList.addAll(news.take(1))
         val otherNewsList: MutableList<NewsListingItemModel> =
             mutableListOf()
         otherNewsList.addAll(news)
-        otherNewsList.removeAt(0)
+        if (otherNewsList.isNotEmpty()) otherNewsList.removeAt(0)
 
         // Ads 0 and 1 are placed at fixed positions below, so the small list receives only the ads
         // after them.

@@ -42,7 +42,9 @@ class SplashPresenter<V: SplashContract.View> @Inject constructor(
         override fun onSuccess(response: Response<LogoCheckResponseModel>) {
             super.onSuccess(response)
             val model = response.body()
-            // With a null body the view is not called at all.
+            // With a null body the view gets null, as on failure, so the splash screen does not
+            // wait forever.
+            if (model == null) mvpView?.checkLogo(null)
             model?.let {
                 // "logo3" takes the external logo from logoRules instead. If logoRules or
                 // logoExternal is null, the text "null" is stored.

@@ -94,12 +94,12 @@ class TagDetailActivity : BaseActivity(), TagDetailContract.View, NewsClickListe
 
         // The first item is shown large, the rest as small items
         val xlargeList = arrayListOf<NewsListingItemModel>()
-        // news must not be empty: first() throws NoSuchElementException on an empty list.
-        xlargeList.add(news.first())
+        // An empty list leaves both lists empty.
+        xlargeList.addAll(news.take(1))
         val smallList = arrayListOf<NewsListingItemModel>()
         smallList.addAll(news)
         // Drops the item already shown large; for five items the small list holds four.
-        smallList.removeAt(0)
+        if (smallList.isNotEmpty()) smallList.removeAt(0)
 
 
         smallNewsListAdapter = SmallNewsListAdapter(getContext(), smallList, this)

@@ -157,7 +157,7 @@ class TeamDetailActivity : BaseActivity(), TeamDetailContract.View, NewsClickLis
                     newsFragment.newInstance(
                         migratedID,
                         sportID,
-                        team?.teamName.toString(),
+                        team?.teamName.orEmpty(),
                         itemModel.title
                     ), itemModel.title
                 )
@@ -172,7 +172,7 @@ class TeamDetailActivity : BaseActivity(), TeamDetailContract.View, NewsClickLis
                         broadageUrl,
                         itemModel.title,
                         "Genel",
-                        team?.teamSlug.toString()
+                        team?.teamSlug.orEmpty()
                     ), itemModel.title
                 )
 

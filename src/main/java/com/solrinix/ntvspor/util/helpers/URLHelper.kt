@@ -40,6 +40,8 @@ class URLHelper {
             }
         } catch (e: UnsupportedEncodingException) {
             //encoding is not supported
+        } catch (e: IllegalArgumentException) {
+            //a percent sign is not followed by two hex digits
         }
 
         return finalUrl
@@ -47,7 +49,8 @@ class URLHelper {
 
     //build items from link
     fun openRelatedNewsFromURL(url: String?, context: Context, title: String?) {
-        val path = Uri.parse(url)
+        // A null link opens nothing.
+        val path = Uri.parse(url ?: return)
         Log.e("PATH", path.toString())
 
         url?.let {
@@ -154,7 +157,7 @@ class URLHelper {
                                 context.startActivity(
                                     LiveScoreActivity.newIntent(
                                         context,
-                                        matchId = url.split("/").last()
+                                        matchId = path.lastPathSegment
                                     )
                                 )
                             }

@@ -100,7 +100,7 @@ class HomeFragment : BaseFragment(), HomeContract.View,
 
     override fun setUp(view: View?) {
         requireView().findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
-        // Set before the first request; it is cleared only in setHomeNews.
+        // Set before each request from here or the retry button; it is cleared only in setHomeNews.
         isLoading = true
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setColorSchemeColors(resources.getColor(R.color.colorPrimary))
@@ -119,8 +119,10 @@ class HomeFragment : BaseFragment(), HomeContract.View,
         requireView().findViewById<CardView>(R.id.try_again_button).setOnClickListener {
             requireView().findViewById<View>(R.id.no_data_layout).visibility = View.GONE
             requireView().findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
-            if(!isLoading)
+            if(!isLoading) {
+                isLoading = true
                 presenter.onViewPrepared()
+            }
         }
 
         // Accumulated vertical scroll offset of the home list
@@ -240,17 +242,16 @@ class HomeFragment : BaseFragment(), HomeContract.View,
 
         // Headline group: first 10 in the carousel, items 10..11 below it, last 2 after the sub trends
         homeCarouselList.addAll(homeHeadlineList.take(10))
-        // subList needs at least 12 headline items or it throws. With 14 items, the carousel gets
-        // 0..9, this gets 10..11 and the sub trends get 12..13; with exactly 12, the sub trends
-        // repeat 10..11.
-        homeSubCarouselList.addAll(homeHeadlineList.subList(10, 12))
+        // With 14 items, the carousel gets 0..9, this gets 10..11 and the sub trends get 12..13;
+        // with exactly 12, the sub trends repeat 10..11, and with 10 or fewer this part is empty.
+        homeSubCarouselList.addAll(homeHeadlineList.drop(10).take(2))
         homeSubTrendsList.addAll(homeHeadlineList.takeLast(2))
 
         // Slider group: first item large, items 1..5 small, last 2 medium
-        homeSubHeadlineSliderTopList.add(homeSubHeadlineSliderList.first())
-        // first() and subList need at least 6 slider items or they throw. With 8 items: top is 0,
-        // mid is 1..5, bottom is 6..7; with 6, the bottom repeats 4..5.
-        homeSubHeadlineSliderMidList.addAll(homeSubHeadlineSliderList.subList(1, 6))
+        homeSubHeadlineSliderTopList.addAll(homeSubHeadlineSliderList.take(1))
+        // With 8 items: top is 0, mid is 1..5, bottom is 6..7; with 6, the bottom repeats 4..5,
+        // and a shorter group fills the parts it can.
+        homeSubHeadlineSliderMidList.addAll(homeSubHeadlineSliderList.drop(1).take(5))
         homeSubHeadlineSliderBottomList.addAll(homeSubHeadlineSliderList.takeLast(2))
 
         // Football first, then basketball; the category adapter gets the sections in this order.

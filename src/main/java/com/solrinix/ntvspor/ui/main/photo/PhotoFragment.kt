@@ -67,10 +67,12 @@ class PhotoFragment : BaseFragment(), PhotoContract.View {
         requireView().findViewById<CardView>(R.id.try_again_button).setOnClickListener {
             requireView().findViewById<View>(R.id.no_data_layout).visibility = View.GONE
             requireView().findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
-            if (!isLoading)
+            if (!isLoading) {
+                isLoading = true
                 presenter.onViewPrepared()
+            }
         }
-        // isLoading is cleared again by setError or setPhotoCategories.
+        // isLoading is set before each request and cleared again by setError or setPhotoCategories.
         isLoading = true
         presenter.onViewPrepared()
 

@@ -54,10 +54,11 @@ class VideoFragment : BaseFragment(), VideoContract.View {
             progress.visibility = android.view.View.VISIBLE
             // Skips a new request while one is still marked as in flight.
             if (!isLoading) {
+                isLoading = true
                 presenter.onViewPrepared()
             }
         }
-        // Set before the first request. Cleared only by setVideoCategories or setError.
+        // Set before each request. Cleared only by setVideoCategories or setError.
         isLoading = true
         presenter.onViewPrepared()
     }
@@ -119,6 +120,8 @@ class VideoFragment : BaseFragment(), VideoContract.View {
     }
 
     override fun setError(networkError: NetworkError) {
+        // As in setVideoCategories, an error that arrives after the fragment is detached is dropped.
+        if (activity == null || !isAdded) return
         isLoading = false
         progress.visibility = android.view.View.GONE
         no_data_layout.visibility = android.view.View.VISIBLE

@@ -88,6 +88,8 @@ class CategoryNewsListingFragment : BaseFragment(), CategoryNewsListingContract.
     }
     override fun setUp(view: android.view.View) {
         requireView().findViewById<RelativeLayout>(R.id.list_progress).visibility = android.view.View.VISIBLE
+        // A new view holds no list yet, so the next onResume loads one.
+        dataLoaded = false
         // A pull-to-refresh is ignored while a request is already in flight.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener {
             if (!loadingData) {
@@ -100,8 +102,7 @@ class CategoryNewsListingFragment : BaseFragment(), CategoryNewsListingContract.
     }
 
     private fun getData() {
-        // Cleared only in setNewsList, so a request that never delivers a list keeps blocking
-        // refreshes.
+        // Cleared in setNewsList and onError, so a refresh waits only for the request in flight.
         loadingData = true
         requireView().findViewById<RelativeLayout>(R.id.list_progress).visibility = android.view.View.VISIBLE
         categoryID?.let { presenter.getNewsList(it) }
@@ -130,12 +131,12 @@ class CategoryNewsListingFragment : BaseFragment(), CategoryNewsListingContract.
             adList.addAll(AdProvider().getCategoryListAds(requireActivity() as BaseActivity, categoryName.toString(), "Genel", adCount, if(isTeam) teamSlug.toString() else tournamentName.toString()))
 
             // The first item is shown in the large layout. The remaining items go to the small
-            // list, which also gets every ad from the third one on.
+            // list, which also gets every ad from the third one on. An empty list leaves both empty.
             val first = mutableListOf<NewsListingItemModel>()
-            first.add(newsList.first())
+            first.addAll(newsList.take(1))
             val rest: MutableList<NewsListingItemModel> = mutableListOf()
             rest.addAll(newsList)
-            rest.removeAt(0)
+            if (rest.isNotEmpty()) rest.removeAt(0)
             newsListAdapter = SmallNewsAdsListAdapter(requireContext(), adList.drop(2),rest, this)
             largeNewsListAdapter = XLargeNewsListAdapter(requireContext(), first, this)
 
@@ -165,12 +166,22 @@ class CategoryNewsListingFragment : BaseFragment(), CategoryNewsListingContract.
     }
 
     override fun setTeamList(list: List<TeamModel>) {
+        // Like setNewsList, a list that arrives after the fragment is detached is dropped.
+        if (!isAdded) return
         teamAdapter = TeamsAdapter(requireContext(), this, list, tournamentName.toString(), tournamentID.toString())
         // If no news list has arrived yet, concatAdapter is null and the team widget is not shown.
         concatAdapters?.add(teamAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
         // Team widget goes right below the top ad
         concatAdapter?.addAdapter(1, teamAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
         concatAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onError(message: String?) {
+        // A failed request ends the loading too: the spinners stop and the next swipe asks again.
+        loadingData = false
+        view?.findViewById<RelativeLayout>(R.id.list_progress)?.visibility = android.view.View.GONE
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing = false
+        super.onError(message)
     }
 
     override fun onSeeAllClick(newsModel: NewsListingItemModel) {
@@ -186,8 +197,8 @@ class CategoryNewsListingFragment : BaseFragment(), CategoryNewsListingContract.
         startActivity(TeamDetailActivity.newIntent(requireContext(),team))
     }
     override fun onResume() {
-        // Data loads on the first resume and is not fetched again on later resumes once a list has
-        // arrived.
+        // Data loads on the first resume after a view is made and is not fetched again on later
+        // resumes once a list has arrived.
         if(!dataLoaded) {
             getData()
         }

@@ -42,6 +42,7 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
     private var allNewsList = mutableListOf<NewsListingItemModel>()
     private var adHelper: AdHelper? = null
     private var sensorOrientation = -1
+    private var sensorListener: SensorEventListener? = null
     private var newsList: List<NewsListingItemModel> = listOf()
     private var photoList: List<PhotoNewsListingItemModel> = listOf()
     private var videoList: List<VideoNewsListingItemModel> = listOf()
@@ -140,23 +141,29 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
                 override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
                 }
 
-                // The device counts as upright while gravity along the y axis stays within ±6.5
+                // The device counts as upright unless gravity along the y axis stays within ±6.5
                 override fun onSensorChanged(event: SensorEvent) {
                     if (event.values[1] < 6.5 && event.values[1] > -6.5) {
-                        sensorOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                    } else {
                         // Written here and read when a page is selected, to decide whether a video
                         // page may leave the portrait lock.
                         sensorOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    } else {
+                        sensorOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
                 }
-            }, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME)
+            }.also { sensorListener = it }, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME)
         }
 
     }
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        // The accelerometer listener from setUp is released with the screen.
+        sensorListener?.let { (getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(it) }
+        super.onDestroy()
     }
 
     override fun setNewsList(newsList: MutableList<NewsListingItemModel>) {
@@ -243,9 +250,8 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
             override fun onPageScrollStateChanged(state: Int) {
                 if (AdvertisementHelper.hasLoadedInterstitial()) {
                     try {
-                        // selectedPage is the page this list opened on. On the last page,
-                        // selectedPage + 1 is past the end, and the resulting exception is
-                        // swallowed below.
+                        // selectedPage is the visible page. On the last page, selectedPage + 1
+                        // is past the end, and the resulting exception is swallowed below.
                         if (fragmentList[selectedPage + 1] is NewsFragment) {
                             (fragmentList[selectedPage + 1] as NewsFragment).isAdAbouttoLoad()
                         } else if (fragmentList[selectedPage + 1] is PhotoNewsFragment) {
@@ -259,6 +265,7 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
             }
 
             override fun onPageSelected(position: Int) {
+                selectedPage = position
                 if (allNewsList.isNotEmpty()) {
                     // allNewsList has the same order as the pager, so position indexes it
                     // directly. Rotation is unlocked for a video only while the accelerometer
@@ -360,6 +367,9 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
         })
         baseTabsPagerAdapter?.notifyDataSetChanged()
         news_detail_view_pager.setCurrentItem(selectedIndex, false)
+        // The pager reports no selection for the page it already shows, so the first page is
+        // marked here.
+        (fragmentList.getOrNull(selectedIndex) as? VideoNewsFragment)?.isSelectedPage = true
         // Video galleries are never locked to portrait.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER
         news_progress.visibility = View.GONE

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.solrinix.ntvspor.R
 import com.solrinix.ntvspor.data.model.GAdItemModel
 import com.solrinix.ntvspor.data.network.model.response.photovideo.PhotoNewsListingItemModel
@@ -91,7 +92,7 @@ class GalleryNewsListingFragment : BaseFragment(), GalleryNewsListingContract.Vi
         swipe_refresh.setColorSchemeColors(resources.getColor(R.color.colorPrimary))
         swipe_refresh.setOnRefreshListener {
             // Skips a second request while one is still running; the setters below clear the flag
-            // when data arrives.
+            // when data arrives, and onError when the request fails.
             if (!this.loadingData)
                 getData()
         }
@@ -159,9 +160,8 @@ class GalleryNewsListingFragment : BaseFragment(), GalleryNewsListingContract.Vi
         /** Add ad banner */
         var adDisplayCount = if (list.isNotNullOrEmpty()) list.drop(1).size / 3 else 1
         adDisplayCount = if (adDisplayCount > 5) 5 else adDisplayCount
-        // The list must hold at least one item: first() here and get(0) below both throw on an
-        // empty list, even though the ad count above allows for one.
-        val firstItem = list.first()
+        // An empty list has no first item, so its ads take the title "Genel".
+        val firstItem = list.firstOrNull()
 
         // Category "0" gets the fixed title "Genel" for ad targeting instead of the first item's
         // category.
@@ -169,7 +169,7 @@ class GalleryNewsListingFragment : BaseFragment(), GalleryNewsListingContract.Vi
             if (categoryID == "0")
                 "Genel"
             else
-                firstItem.categoryTitle
+                firstItem?.categoryTitle ?: "Genel"
 
         adList = mutableListOf()
         // The first two ads go into fixed slots in the adapter chain below; the rest, from index
@@ -178,7 +178,7 @@ class GalleryNewsListingFragment : BaseFragment(), GalleryNewsListingContract.Vi
         /** Add ad banner end */
 
         newsListFirstAdapterPhoto =
-            PhotoGalleryNewsListAdapter(requireActivity(), listOf(list.get(0)), this)
+            PhotoGalleryNewsListAdapter(requireActivity(), list.take(1), this)
         newsListAdapterPhoto =
             PhotoGalleryNewsListAdapter(requireActivity(), adList.drop(2), list.drop(1), this)
 
@@ -215,20 +215,20 @@ class GalleryNewsListingFragment : BaseFragment(), GalleryNewsListingContract.Vi
         /** Add ad banner */
         var adDisplayCount = if (list.isNotNullOrEmpty()) list.drop(1).size / 3 else 1
         adDisplayCount = if (adDisplayCount > 5) 5 else adDisplayCount
-        val firstItem = list.first()
+        val firstItem = list.firstOrNull()
 
         val categoryTitle =
             if (categoryID == "0")
                 "Genel"
             else
-                firstItem.categoryTitle
+                firstItem?.categoryTitle ?: "Genel"
 
         adList = mutableListOf()
         adList.addAll(AdProvider().getCategoryListAds(requireActivity() as BaseActivity, "Video-Galeri", categoryTitle, adDisplayCount, ""))
         /** End ad banner */
 
         newsListFirstAdapterVideo =
-            VideoGalleryNewsListAdapter(requireActivity(), listOf(list.get(0)), this, this.isProgram)
+            VideoGalleryNewsListAdapter(requireActivity(), list.take(1), this, this.isProgram)
         newsListAdapterVideo =
             VideoGalleryNewsListAdapter(requireActivity(), adList.drop(2), list.drop(1), this, this.isProgram)
 
@@ -249,6 +249,14 @@ class GalleryNewsListingFragment : BaseFragment(), GalleryNewsListingContract.Vi
         news_list.layoutManager = LinearLayoutManager(context)
         news_list.adapter = mergeAdapter
         news_list.scheduleLayoutAnimation()
+    }
+
+    override fun onError(message: String?) {
+        // A failed request ends the loading too: the spinners stop and the next swipe asks again.
+        loadingData = false
+        view?.findViewById<View>(R.id.list_progress)?.visibility = View.GONE
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing = false
+        super.onError(message)
     }
 
     override fun onPhotoNewsClicked(newsModel: PhotoNewsListingItemModel) {

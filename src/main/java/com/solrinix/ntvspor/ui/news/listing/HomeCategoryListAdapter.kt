@@ -55,14 +55,14 @@ class HomeCategoryListAdapter(
 
         // First item fills the large card, the rest go to the small sub list
         fun bindViews(news: List<NewsListingItemModel>) {
-            // Only groups of at least two items are bound: the first fills the large card, the
-            // rest the sub list.
+            // Every non-empty group is bound, so a reused row never keeps another group's content:
+            // the first item fills the large card, the rest (none for a single item) the sub list.
             if (news.isNotEmpty()) {
 
                 // Any exception during binding is printed and swallowed, which can leave the row
                 // partly bound.
                 try {
-                    if (news.size > 1) {
+                    if (news.size > 0) {
                         // Turkish locale upper-cases "i" to "İ" rather than "I".
                         itemView.category_title.text = news[0].categoryTitle?.toUpperCase(Locale("tr", "TR"))
                         val mLayoutManager = LinearLayoutManager(context)

@@ -87,11 +87,15 @@ class OtherVideosListAdapter : RecyclerView.Adapter<BaseViewHolder> {
             itemView.findViewById<RelativeLayout>(R.id.image_container).layoutParams = params1
 
             if (isDark) {
-                // Only position 0 gets the highlight background and the white title.
+                // Only position 0 gets the highlight background and the white title; a holder
+                // rebound to another row gets the layout's plain styling back.
                 if (position == 0) {
                     val newsTitleContainer = itemView.findViewById(R.id.news_title_container) as LinearLayout
                     ViewUtil.backgroundColor(newsTitleContainer, R.color.turkiye)
                     (itemView.findViewById(R.id.news_title) as TextView).setTextColor(context.resources.getColor(R.color.white))
+                } else {
+                    (itemView.findViewById(R.id.news_title_container) as LinearLayout).background = null
+                    (itemView.findViewById(R.id.news_title) as TextView).setTextColor(context.resources.getColor(R.color.text_primary))
                 }
             }
 

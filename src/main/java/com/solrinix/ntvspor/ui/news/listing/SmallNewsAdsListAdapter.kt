@@ -57,11 +57,12 @@ class SmallNewsAdsListAdapter(
             params1.width = (viewWidth / Config.ImageRatio).toInt()
             itemView.findViewById<RelativeLayout>(R.id.image_container).setLayoutParams(params1)
 
-            // The category row is only ever switched on here, and only when a category title is
-            // present.
+            // The category row shows only when a category title is present.
             if (Utility.isNotNullOrEmpty(list[position].categoryTitle)) {
                 itemView.findViewById<LinearLayout>(R.id.category_container).visibility = View.VISIBLE
                 (itemView.findViewById(R.id.news_category) as TextView).setText(list[position].categoryTitle)
+            } else {
+                itemView.findViewById<LinearLayout>(R.id.category_container).visibility = View.GONE
             }
 
             (itemView.findViewById(R.id.news_title) as TextView).setText(list[position].contentTitle)
@@ -199,8 +200,9 @@ class SmallNewsAdsListAdapter(
     }
 
     override fun getItemCount(): Int {
-        // With five ads and 30 news items this gives 35 rows.
-        return list.size + adList.size
+        // Only the ads that have three news items before their slot are counted. With five ads
+        // and 30 news items this gives 35 rows, with five ads and 4 news items 5 rows.
+        return list.size + minOf(adList.size, list.size / 3)
     }
 
     fun removeList() {

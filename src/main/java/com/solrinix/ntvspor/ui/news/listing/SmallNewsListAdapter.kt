@@ -139,20 +139,27 @@ class SmallNewsListAdapter(
             layoutParams.width = (itemViewMeasuredHeight / Config.ImageRatio).toInt()
             itemView.findViewById<RelativeLayout>(R.id.image_container).layoutParams = layoutParams
 
-            // In dark mode the first row gets a red title bar with white title and category text.
+            // In dark mode the first row gets a red title bar with white title and category text;
+            // a holder rebound to another row gets the layout's plain styling back.
             if (isDark && position == 0) {
                 val layout: LinearLayout = itemView.findViewById(R.id.news_title_container)
                 ViewUtil.backgroundColor(layout, R.color.new_red)
                 itemView.findViewById<TextView>(R.id.news_title).setTextColor(context.resources.getColor(R.color.white))
                 itemView.findViewById<TextView>(R.id.news_category).setTextColor(context.resources.getColor(R.color.white))
+            } else if (isDark) {
+                itemView.findViewById<LinearLayout>(R.id.news_title_container).background = null
+                itemView.findViewById<TextView>(R.id.news_title).setTextColor(context.resources.getColor(R.color.text_primary))
+                itemView.findViewById<TextView>(R.id.news_category).setTextColor(context.resources.getColor(R.color.colorPrimary))
             }
 
             val item = list!![position]
 
-            // The category row is only made visible when a category title exists.
+            // The category row is visible only when a category title exists.
             if (Utility.isNotNullOrEmpty(item.categoryTitle)) {
                 itemView.findViewById<LinearLayout>(R.id.category_container).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.news_category).text = item.categoryTitle
+            } else {
+                itemView.findViewById<LinearLayout>(R.id.category_container).visibility = View.GONE
             }
 
             itemView.findViewById<TextView>(R.id.news_title).text = item.contentTitle

@@ -52,8 +52,8 @@ class TeamListFragment : BaseFragment(), TeamListContract.View, TeamWidgetAdapte
     private var sportID: String? = ""
     private var tournamentID: String? = ""
     /**
-     * Progress stays visible until the first list arrives. A swipe while a request is pending is
-     * ignored, and loadingData is cleared only in setTeamList.
+     * Progress stays visible until the first list or an error arrives. A swipe while a request is
+     * pending is ignored, and loadingData is cleared in setTeamList and onError.
      */
     override fun setUp(view: View) {
         requireView().findViewById<RelativeLayout>(R.id.list_progress).visibility = View.VISIBLE
@@ -105,6 +105,14 @@ class TeamListFragment : BaseFragment(), TeamListContract.View, TeamWidgetAdapte
 
     }
 
+
+    override fun onError(message: String?) {
+        // A failed request ends the loading too: the spinners stop and the next swipe asks again.
+        loadingData = false
+        view?.findViewById<RelativeLayout>(R.id.list_progress)?.visibility = View.GONE
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing = false
+        super.onError(message)
+    }
 
     override fun onTeamClick(team: TeamModel) {
         startActivity(TeamDetailActivity.newIntent(requireContext(), team))

@@ -45,13 +45,12 @@ class ExpandableItemAnimator : DefaultItemAnimator() {
     if(preInfo is HeaderItemInfo && postInfo is HeaderItemInfo && holder is MenuListAdapter.HeaderVH) {
 
       // This rotation runs alongside the default change animation, which still runs below for
-      // every holder.
+      // every holder and alone reports the change as finished.
       ObjectAnimator.ofFloat(holder.icExpand, View.ROTATION, preInfo.arrowRotation, postInfo.arrowRotation).apply {
         // Pin the arrow to its final rotation once the animation ends
         addListener(object : AnimatorListenerAdapter() {
           override fun onAnimationEnd(animation: Animator) {
             holder.icExpand.rotation = postInfo.arrowRotation
-            dispatchAnimationFinished(holder)
           }
 
 

@@ -110,6 +110,8 @@ class LeagueMenuListAdapter(private val context: Context, var list: LeagueInform
             }
             if (content.stages.isNullOrEmpty()) {
                 icExpand.visibility = View.GONE
+            } else {
+                icExpand.visibility = View.VISIBLE
             }
             itemView.setOnClickListener(onClickListener)
         }

@@ -65,9 +65,9 @@ class MenuListAdapter(private val context: Context, private var list: MenuItemMo
 
     override fun getItemCount(): Int {
         // This counts the header row, plus the sub-items when expanded. For example, 4 sub-items
-        // expanded gives 5 rows.
+        // expanded gives 5 rows; after removeList only the header row is counted.
         var count = 1
-        if (!list!!.items.isNullOrEmpty() && isExpanded){
+        if (!list?.items.isNullOrEmpty() && isExpanded){
             count += list!!.items!!.size
         }
         return count
@@ -122,6 +122,8 @@ class MenuListAdapter(private val context: Context, private var list: MenuItemMo
 
             if(content.items.isNullOrEmpty()){
                 this.icExpand.visibility =  View.GONE
+            } else {
+                this.icExpand.visibility =  View.VISIBLE
             }
 
             if(!content.imageURL.isNotNullOrEmpty()){

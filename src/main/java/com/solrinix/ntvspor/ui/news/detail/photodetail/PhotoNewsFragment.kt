@@ -352,8 +352,9 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
             )
         } else null
 
-        this.concatAdapters?.add(photoGalleryListAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
-        this.concatAdapters?.add(adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        // A response without gallery items or other contents leaves out that section.
+        photoGalleryListAdapter?.let { this.concatAdapters?.add(it as RecyclerView.Adapter<RecyclerView.ViewHolder>) }
+        adapter?.let { this.concatAdapters?.add(it as RecyclerView.Adapter<RecyclerView.ViewHolder>) }
 
         this.concatAdapter = this.concatAdapters?.let { ConcatAdapter(it) }
 
@@ -414,8 +415,8 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
         catTitle =
                 if (type == "haber") newsListModel?.categoryTitle.toString() else photoGalleryModel?.categoryTitle.toString()
 
-        // The ads are appended to adList without clearing it first, so each call adds to any ads
-        // already in the list.
+        // The ads of an earlier response are dropped first, so the list holds this response's ads.
+        adList.clear()
         adList.addAll(
                 AdProvider().getPhotoNewsAds(
                         (requireActivity() as BaseActivity),

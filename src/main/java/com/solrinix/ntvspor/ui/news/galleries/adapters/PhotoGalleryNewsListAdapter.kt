@@ -80,8 +80,9 @@ class PhotoGalleryNewsListAdapter(
     }
 
     override fun getItemCount(): Int {
-        // The row count includes every news item plus every ad.
-        return  newsList.size + adList.size
+        // The row count includes every news item plus every ad that has three news items before
+        // its slot.
+        return  newsList.size + minOf(adList.size, newsList.size / 3)
 
     }
 

@@ -221,9 +221,10 @@ class VideoGalleryNewsListAdapter(private val context: Context,
         return viewHolder
     }
     /**
-     * Ads and news share one position range. The ads are interleaved by the position % 4 rule.
+     * Ads and news share one position range. The ads are interleaved by the position % 4 rule, and
+     * only those with three news items before their slot are counted.
      */
-    override fun getItemCount() = newsList.size + adList.size
+    override fun getItemCount() = newsList.size + minOf(adList.size, newsList.size / 3)
 
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

@@ -85,7 +85,8 @@ class WebActivity : BaseActivity(), WebContract.View {
 
         findViewById<LollipopFixedWebView>(R.id.web_view).webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                // A non-web content url is handed over to an external app and this screen is closed
+                // A non-web content url is handed over to an external app and this screen is closed;
+                // returning true keeps the WebView from loading it too.
                 val url = request?.url.toString()
                 if(!url.startsWith("http://") && !url.startsWith("https://"))
                 {
@@ -93,6 +94,7 @@ class WebActivity : BaseActivity(), WebContract.View {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         view?.context?.startActivity(intent)
                         finish()
+                        return true
                     } catch (e: Exception) { }
                 }
                 // Returning false lets the WebView load the request itself.
