@@ -13,12 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.net.Uri;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -49,7 +47,6 @@ import org.robolectric.shadows.ShadowSensor;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -304,15 +301,7 @@ public class ArticleTest {
 
     /** What the WebView does when a link in the page is tapped. */
     private static boolean tap(WebView web, String url) {
-        WebResourceRequest request = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
-        boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request);
+        boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppHost.request(url));
         AppHost.waitFor(200, () -> false);
         return handled;
     }

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,7 +95,7 @@ public class HomeFeedTest {
 
         pullDown(swipe);
         assertTrue("the pull was not taken as a refresh", swipe.isRefreshing());
-        endSpinnerAnimation(swipe);
+        AppHost.endSpinnerAnimation(swipe);
 
         assertTrue(AppHost.waitFor(20000, () -> list.getAdapter() != before && !swipe.isRefreshing()));
         assertTrue(AppHost.visibleTexts(list).contains(HEADLINE));
@@ -244,20 +243,6 @@ public class HomeFeedTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 50, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, 1010, 0));
-    }
-
-    /**
-     * The layout calls its OnRefreshListener when the spinner's animation ends; Robolectric draws no frames, so the
-     * animation never ends here, and this does its last step.
-     */
-    private static void endSpinnerAnimation(SwipeRefreshLayout swipe) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void assertInOrder(List<String> texts, String... expected) {

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -229,14 +228,9 @@ public class MenuAndLeaguesTest {
 
     @Test
     public void leaguePageMakesNewsTeamsAndWidgetTabs() {
-        View menu = openMenuTab(AppHost.startMain());
-        RecyclerView menuList = menu.findViewById(R.id.category_recycler);
-        AppHost.tap(AppHost.row(menuList, "FUTBOL"));
-        AppHost.tap(AppHost.row(menuList, "YILDIZ LİGİ"));
-        Activity page = AppHost.next();
+        Activity page = openLeague(openMenuTab(AppHost.startMain()).findViewById(R.id.category_recycler));
         assertEquals(LeagueDetailActivity.class, page.getClass());
         TabLayout tabs = page.findViewById(R.id.sub_category_tab);
-        assertTrue(AppHost.waitFor(20000, () -> tabs.getTabCount() == 5));
         assertEquals(List.of("HABERLER", "PUAN DURUMU", "FİKSTÜR", "TAKIMLAR", "GOL KRALLIĞI"), AppHost.tabTitles(tabs));
 
         // News tab: the league's news with its teams row below the top ad.
@@ -343,7 +337,10 @@ public class MenuAndLeaguesTest {
     }
 
     private static Fragment page(Activity page, int index) {
-        ViewPager pager = page.findViewById(R.id.sub_category_view_pager);
+        return page((ViewPager) page.findViewById(R.id.sub_category_view_pager), index);
+    }
+
+    private static Fragment page(ViewPager pager, int index) {
         Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, index);
         pager.getAdapter().finishUpdate(pager);
         return fragment;
@@ -352,19 +349,11 @@ public class MenuAndLeaguesTest {
     /** A pull on the list: the spinner shows and the page's refresh listener runs. */
     private static void pull(SwipeRefreshLayout swipe) {
         swipe.setRefreshing(true);
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AppHost.endSpinnerAnimation(swipe);
     }
 
     private static View pageView(ViewPager pager, int index) {
-        Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, index);
-        pager.getAdapter().finishUpdate(pager);
-        return fragment.requireView();
+        return page(pager, index).requireView();
     }
 
     private static WebView webViewOfPage(ViewPager pager, int index) {

@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -67,7 +66,7 @@ public class PlayerAndLiveScoreTest {
                 .contains("Bozkır FK deplasmanda üç puanı iki golle aldı")));
         WebView body = article.findViewById(R.id.web_view);
 
-        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, request("https://www.ntvspor.net/canli-yayin"));
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, AppHost.request("https://www.ntvspor.net/canli-yayin"));
         Activity player = AppHost.followNext();
 
         assertTrue(player instanceof PlayerActivity);
@@ -169,16 +168,5 @@ public class PlayerAndLiveScoreTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return true; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
-        };
     }
 }

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -35,9 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Issue 11: search, news by tag, settings and the web page, run from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,22 +181,11 @@ public class SearchSettingsTest {
 
         // A phone link in the page goes to the phone app, and the page does not load it itself.
         shadowOf(AppHost.app()).clearNextStartedActivities();
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request("tel:+902120000000")));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, AppHost.request("tel:+902120000000")));
         assertEquals("tel:+902120000000", shadowOf(AppHost.app()).getNextStartedActivity().getDataString());
     }
 
     // ---- helpers -------------------------------------------------------------------------------------------------
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return true; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
-        };
-    }
 
     /** Menu tab, then its settings row once it shows. */
     private static View openSettings(MainActivity main) {
