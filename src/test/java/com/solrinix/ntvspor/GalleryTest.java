@@ -17,11 +17,14 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
+import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -31,15 +34,26 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.solrinix.ntvspor.data.model.GAdItemModel;
 import com.solrinix.ntvspor.data.network.error.NetworkError;
+import com.solrinix.ntvspor.data.network.model.response.news.NewsListingItemModel;
 import com.solrinix.ntvspor.data.network.model.response.photovideo.PhotoDetailResponseModel;
+import com.solrinix.ntvspor.data.network.model.response.photovideo.PhotoNewsDetailItemModel;
+import com.solrinix.ntvspor.data.network.model.response.photovideo.PhotoNewsListingItemModel;
+import com.solrinix.ntvspor.data.network.model.response.photovideo.VideoNewsListingItemModel;
 import com.solrinix.ntvspor.di.component.DaggerNetworkComponent;
 import com.solrinix.ntvspor.di.module.GalleryNetworkModule;
+import com.solrinix.ntvspor.ui.base.BaseViewHolder;
 import com.solrinix.ntvspor.ui.main.video.VideoFragment;
 import com.solrinix.ntvspor.ui.news.detail.NewsDetailActivity;
+import com.solrinix.ntvspor.ui.news.detail.photodetail.PhotoGalleryListAdapter;
 import com.solrinix.ntvspor.ui.news.detail.photodetail.PhotoNewsFragment;
 import com.solrinix.ntvspor.ui.news.detail.videodetail.VideoNewsFragment;
 import com.solrinix.ntvspor.ui.news.galleries.GalleryNewsListingFragment;
+import com.solrinix.ntvspor.ui.news.galleries.adapters.PhotoGalleryNewsListAdapter;
+import com.solrinix.ntvspor.ui.news.galleries.adapters.VideoGalleryNewsListAdapter;
+import com.solrinix.ntvspor.ui.news.listing.NewsClickListener;
+import com.solrinix.ntvspor.ui.news.listing.SmallNewsAdsListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +66,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 
 /** Issue 9: the Video and Photo tabs, photo gallery pages and video pages, against the stand-in. */
@@ -131,6 +146,36 @@ public class GalleryTest {
         ((GalleryNewsListingFragment) pageFragment(main, 0)).setPhotoNewsListing(new ArrayList<>());
         assertEquals(2, photos.getAdapter().getItemCount());
         assertTrue(rowTexts(photos).isEmpty());
+    }
+
+    @Test
+    public void adRowsTakeOnlyTheAdsThereAreAndEveryItemShowsOnceInOrder() {
+        ContextThemeWrapper context = new ContextThemeWrapper(AppHost.app(), R.style.AppTheme);
+        for (int[] ads : new int[][]{{2, 12}, {7, 30}}) { // fewer than five ads, more than five
+            List<GAdItemModel> adList = new ArrayList<>();
+            for (int i = 0; i < ads[0]; i++) adList.add(new GAdItemModel());
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < ads[1]; i++) titles.add("Haber " + i);
+            int rows = ads[1] + Math.min(Math.min(ads[0], 5), ads[1] / 3);
+
+            List<PhotoNewsListingItemModel> photos = items(titles, t -> { PhotoNewsListingItemModel m = new PhotoNewsListingItemModel(); m.setHeading(t); return m; });
+            List<VideoNewsListingItemModel> videos = items(titles, t -> { VideoNewsListingItemModel m = new VideoNewsListingItemModel(); m.setHeading(t); return m; });
+            List<NewsListingItemModel> news = items(titles, t -> { NewsListingItemModel m = new NewsListingItemModel(); m.setContentTitle(t); return m; });
+            List<PhotoNewsDetailItemModel> gallery = items(titles, t -> { PhotoNewsDetailItemModel m = new PhotoNewsDetailItemModel(); m.setDescription(t); return m; });
+            List<RecyclerView.Adapter<BaseViewHolder>> adapters = Arrays.asList(
+                    new PhotoGalleryNewsListAdapter(context, adList, photos, item -> { }),
+                    new VideoGalleryNewsListAdapter(context, adList, videos, item -> { }, false),
+                    new SmallNewsAdsListAdapter(context, adList, news, new NewsClickListener() {
+                        @Override public void onSeeAllClick(NewsListingItemModel item) { }
+                        @Override public void onNewsClicked(NewsListingItemModel item) { }
+                    }),
+                    new PhotoGalleryListAdapter(context, adList, gallery, (item, pos) -> { }));
+            for (RecyclerView.Adapter<BaseViewHolder> adapter : adapters) {
+                String name = adapter.getClass().getSimpleName() + " " + ads[0] + "/" + ads[1];
+                assertEquals(name, rows, adapter.getItemCount());
+                assertEquals(name, titles, boundTexts(context, adapter));
+            }
+        }
     }
 
     @Test
@@ -217,6 +262,9 @@ public class GalleryTest {
         assertEquals("Derbinin tüm golleri ve önemli anları.", AppHost.text(page, R.id.news_sub_content));
         assertTrue(adUnit(page, R.id.ldb_container).endsWith("/LDB"));
         assertTrue(adUnit(page, R.id.mpu_container).endsWith("/MPU1"));
+        assertTrue(adUnit(page, R.id.video_native_container).endsWith("/NTV1"));
+        // Resumed again, the page puts a new ad in each place instead of one more.
+        AppHost.currentFragment(detail).onResume();
         assertTrue(adUnit(page, R.id.video_native_container).endsWith("/NTV1"));
 
         shadowOf(AppHost.app()).clearNextStartedActivities();
@@ -393,6 +441,28 @@ public class GalleryTest {
     }
 
     /** The ad unit of the one (empty) ad view in an ad place. */
+    private static <T> List<T> items(List<String> texts, Function<String, T> make) {
+        List<T> items = new ArrayList<>();
+        for (String text : texts) items.add(make.apply(text));
+        return items;
+    }
+
+    /** The shown titles (or photo captions) of every row, each bound in its own holder as the list binds it. */
+    private static List<String> boundTexts(ContextThemeWrapper context, RecyclerView.Adapter<BaseViewHolder> adapter) {
+        RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
+        List<String> texts = new ArrayList<>();
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            BaseViewHolder row = adapter.createViewHolder(parent, adapter.getItemViewType(position));
+            adapter.bindViewHolder(row, position);
+            for (int id : new int[]{R.id.news_title, R.id.photo_description}) {
+                TextView text = row.itemView.findViewById(id);
+                if (text != null && text.getVisibility() == View.VISIBLE) texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
     private static String adUnit(View page, int place) {
         ViewGroup group = page.findViewById(place);
         assertEquals(1, group.getChildCount());

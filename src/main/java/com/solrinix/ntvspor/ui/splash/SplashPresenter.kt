@@ -47,9 +47,9 @@ class SplashPresenter<V: SplashContract.View> @Inject constructor(
             if (model == null) mvpView?.checkLogo(null)
             model?.let {
                 // "logo3" takes the external logo from logoRules instead. If logoRules or
-                // logoExternal is null, the text "null" is stored.
+                // logoExternal is null, the stored logo stays as it was.
                 if (model.currentLogo == "logo3") {
-                    getDataManager().selectedLogo = model.logoRules?.logoExternal.toString()
+                    model.logoRules?.logoExternal?.let { getDataManager().selectedLogo = it }
                 } else {
                     getDataManager().selectedLogo = model.currentLogo
                 }

@@ -42,7 +42,7 @@ class PlayerHelper {
 
         var adTagURL = "https://" + adsEnvironment + ".dygdigital.com/services/vmap?platform=android_app&site=NtvSpor"
         adTagURL += "&category=$category"
-        adTagURL += "&section=$section"
+        adTagURL += "&section=${URLEncoder.encode(section.toString(), "UTF-8")}"
         adTagURL += "&idtype=adid"
         adTagURL += "&isLive=$isLive"
         adTagURL += "&is_lat=${getAdTracking()}"
@@ -51,7 +51,7 @@ class PlayerHelper {
         adTagURL += "&description_url=$descURL"
 
         try {
-            // Only the page url is percent-encoded. It is then lowercased, so the escapes become
+            // The page url is percent-encoded too. It is then lowercased, so the escapes become
             // lowercase, e.g. "https%3a%2f%2fwww.ntv.com.tr%2fcanli-yayin%2fntv". If encoding
             // throws, no &url is appended.
             if (url.isNotEmpty()){
@@ -94,7 +94,7 @@ class PlayerHelper {
                     s.append(",")
                 }
                 var str = CategoryHelper.normalizeCategoryNameSlug(category[i])
-                s.append(str)
+                s.append(URLEncoder.encode(str, "UTF-8"))
             }
             return s.toString()
         }

@@ -110,6 +110,12 @@ class SearchActivity : BaseActivity(), SearchContract.View , NewsClickListener {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
+    // A search still running when the screen closes no longer reaches it through the presenter.
+    override fun onDestroy() {
+        presenter.onDetach()
+        super.onDestroy()
+    }
+
     override fun onSeeAllClick(newsModel: NewsListingItemModel) {
 
     }

@@ -24,8 +24,8 @@ import com.solrinix.ntvspor.util.extensions.Utility
 import com.solrinix.ntvspor.util.helpers.AdvertisementHelper
 
 /**
- * Mixes news rows with ad rows. Positions 3, 7, 11, 15 and 19 hold ads, and every other position
- * holds a news item.
+ * Mixes news rows with ad rows. Positions 3, 7, 11, 15 and 19 hold ads while there are ads, and
+ * every other position holds a news item.
  */
 class SmallNewsAdsListAdapter(
         private val context: Context,
@@ -38,6 +38,8 @@ class SmallNewsAdsListAdapter(
     private val isTablet: Boolean = ScreenUtils.isTablet(context)
 
     private val CLICK_TIME_INTERVAL: Long = 500
+    // Ads fill every fourth slot of the first 20 positions, so at most five of them are placed.
+    private val adSlots = minOf(adList.size, 5)
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
@@ -163,11 +165,11 @@ class SmallNewsAdsListAdapter(
 
         layoutView.layoutParams = layoutParams
 
-        // Every fourth row up to position 20 is an ad slot
+        // Every fourth row is an ad slot until the placed ads run out
         return if (viewType % 4 == 3) {
             // viewType equals the position, so this choice matches the one made in
             // onBindViewHolder.
-            if (viewType > 20) {
+            if (viewType / 4 >= adSlots) {
                 ViewHolder(layoutView)
             } else {
                 // Ad rows use their own layout and ignore the sized news card inflated above.
@@ -181,18 +183,18 @@ class SmallNewsAdsListAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // Below 20, news index is position - position / 4. For example, position 18 maps to 14.
-        // From 20 on it is position - adList.size, which continues at 15 only when adList holds
-        // five ads.
+        // Up to the last ad slot, news index is position - position / 4. For example, position 18
+        // maps to 14. After it, it is position minus the placed ads, so with five ads 20 maps
+        // to 15.
         if (position % 4 == 3) {
-            if (position > 20) {
-                (holder as ViewHolder).bindView(position - adList.size)
+            if (position / 4 >= adSlots) {
+                (holder as ViewHolder).bindView(position - adSlots)
             } else {
                 (holder as AdsViewHolder).bindView(position / 4)
             }
         } else {
-            if (position > 19) {
-                (holder as ViewHolder).bindView(position - adList.size)
+            if (position / 4 >= adSlots) {
+                (holder as ViewHolder).bindView(position - adSlots)
             } else {
                 (holder as ViewHolder).bindView(position - (position / 4))
             }
@@ -200,9 +202,9 @@ class SmallNewsAdsListAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Only the ads that have three news items before their slot are counted. With five ads
-        // and 30 news items this gives 35 rows, with five ads and 4 news items 5 rows.
-        return list.size + minOf(adList.size, list.size / 3)
+        // Only the placed ads that have three news items before their slot are counted. With five
+        // ads and 30 news items this gives 35 rows, with five ads and 4 news items 5 rows.
+        return list.size + minOf(adSlots, list.size / 3)
     }
 
     fun removeList() {

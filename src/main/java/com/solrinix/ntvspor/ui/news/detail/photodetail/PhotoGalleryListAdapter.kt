@@ -19,12 +19,15 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
 class PhotoGalleryListAdapter(private val context: Context, private val adList : List<GAdItemModel>, private val list : List<PhotoNewsDetailItemModel>, private val clickListener: PhotoClickListener) : RecyclerView.Adapter<BaseViewHolder>() {
 
-    // Within the first twenty positions every fourth slot holds an ad.
+    // Ads fill every fourth slot of the first 20 positions, so at most five of them are placed.
+    private val adSlots = minOf(adList.size, 5)
+
+    // Within the first twenty positions every fourth slot holds an ad, while there are ads.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // viewType is the adapter position, so this layout choice follows the same slot rule as
         // binding.
         if (viewType % 4 == 3) {
-            if(viewType > 19){
+            if(viewType / 4 >= adSlots){
                 return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_photo_gallery, parent, false))
             }
             return AdsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_advertisement, parent, false))
@@ -34,21 +37,21 @@ class PhotoGalleryListAdapter(private val context: Context, private val adList :
     }
 
     /**
-     * Below position 20, slots 3, 7, 11, 15 and 19 bind ads 0 to 4 (position/4). Other slots
+     * With five ads, slots 3, 7, 11, 15 and 19 bind ads 0 to 4 (position/4). Other slots
      * subtract the ads before them, so position 9 shows photo 9 - 2 = 7.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (position % 4 == 3) {
-            if(position > 19){
-                (holder as ViewHolder).bindView(position - adList.size)
+            if(position / 4 >= adSlots){
+                (holder as ViewHolder).bindView(position - adSlots)
                 return
             }
             (holder as AdsViewHolder).bindView(position/4)
         }else{
-            // From position 20 on, every slot is a photo offset by the full ad count. With 5 ads,
+            // After the last ad slot, every slot is a photo offset by the placed ads. With 5 ads,
             // position 20 shows photo 15, right after photo 14 at position 19.
-            if(position > 19){
-                (holder as ViewHolder).bindView(position - adList.size)
+            if(position / 4 >= adSlots){
+                (holder as ViewHolder).bindView(position - adSlots)
             } else {
                 (holder as ViewHolder).bindView(position - position / 4)
             }
@@ -56,7 +59,7 @@ class PhotoGalleryListAdapter(private val context: Context, private val adList :
     }
 
     override fun getItemCount(): Int {
-        return list.size + adList.size
+        return list.size + adSlots
     }
     /**
      * Each position is its own view type, so a holder is only reused for the same position.

@@ -36,6 +36,8 @@ class PhotoGalleryNewsListAdapter(
     }
 
     var adList: List<GAdItemModel> = ArrayList()
+    // Ads fill every fourth slot of the first 20 positions, so at most five of them are placed.
+    private val adSlots get() = minOf(adList.size, 5)
     val screenHeight: Int = ScreenUtils.getScreenHeight(context)
     val screenWidth: Int = ScreenUtils.getScreenWidth(context)
 
@@ -47,9 +49,9 @@ class PhotoGalleryNewsListAdapter(
         if (adList.isNullOrEmpty()) {
             return ViewHolder(view)
         } else {
-            // Within the first 20 positions every fourth slot holds an advertisement
+            // Every fourth slot holds an advertisement until the placed ads run out
             return when {
-                (viewType % 4 == 3)-> if (viewType > 19) ViewHolder(view) else {
+                (viewType % 4 == 3)-> if (viewType / 4 >= adSlots) ViewHolder(view) else {
                     val adView = LayoutInflater.from(parent.context).inflate(R.layout.item_advertisement, parent, false)
                     AdsViewHolder(adView)
                 }
@@ -63,15 +65,16 @@ class PhotoGalleryNewsListAdapter(
         if (adList.isNullOrEmpty()) {
             (holder as ViewHolder).bindView(position)
         } else {
-            // Below 20, slots 3, 7, 11, 15 and 19 are ads. The ad index is position/4, so 19 maps
-            // to 4. The news index is position minus the ads before it, so 6 maps to 5. From 20
-            // on, the news index is position minus adList.size, so with five ads 20 maps to 15.
+            // With five ads, slots 3, 7, 11, 15 and 19 are ads. The ad index is position/4, so 19
+            // maps to 4. The news index is position minus the ads before it, so 6 maps to 5. After
+            // the last ad slot, the news index is position minus the placed ads, so with five ads
+            // 20 maps to 15.
             when {
                 (position % 4 == 3) -> {
-                    if (position > 19) (holder as ViewHolder).bindView(position - adList.size)
+                    if (position / 4 >= adSlots) (holder as ViewHolder).bindView(position - adSlots)
                     else (holder as AdsViewHolder).bindView(position/4)
                 }
-                position > 19 -> (holder as ViewHolder).bindView(position - adList.size)
+                position / 4 >= adSlots -> (holder as ViewHolder).bindView(position - adSlots)
                 else-> (holder as ViewHolder).bindView(position - position / 4 )
             }
 
@@ -80,9 +83,9 @@ class PhotoGalleryNewsListAdapter(
     }
 
     override fun getItemCount(): Int {
-        // The row count includes every news item plus every ad that has three news items before
-        // its slot.
-        return  newsList.size + minOf(adList.size, newsList.size / 3)
+        // The row count includes every news item plus every placed ad that has three news items
+        // before its slot.
+        return  newsList.size + minOf(adSlots, newsList.size / 3)
 
     }
 

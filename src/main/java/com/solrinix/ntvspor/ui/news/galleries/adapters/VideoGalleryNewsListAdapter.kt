@@ -28,6 +28,8 @@ class VideoGalleryNewsListAdapter(private val context: Context,
                                   private val clickListener: VideoNewsClickListener,
                                   private val isProgram : Boolean) : RecyclerView.Adapter<BaseViewHolder>() {
     var adList: List<GAdItemModel> = ArrayList()
+    // Ads fill every fourth slot of the first 20 positions, so at most five of them are placed.
+    private val adSlots get() = minOf(adList.size, 5)
     constructor(context: Context,
                 adList: List<GAdItemModel>,
                 newsList: List<VideoNewsListingItemModel>,
@@ -196,9 +198,9 @@ class VideoGalleryNewsListAdapter(private val context: Context,
         } else {
 
 
-            // Every fourth slot up to position 19 shows an ad
+            // Every fourth slot shows an ad until the placed ads run out
             if (viewType % 4 == 3) {
-                if (viewType > 19) {
+                if (viewType / 4 >= adSlots) {
                     viewHolder = when {
                         isProgram -> ViewHolder(itemView)
                         else -> LargeViewHolder(itemView)
@@ -222,9 +224,9 @@ class VideoGalleryNewsListAdapter(private val context: Context,
     }
     /**
      * Ads and news share one position range. The ads are interleaved by the position % 4 rule, and
-     * only those with three news items before their slot are counted.
+     * only the placed ones with three news items before their slot are counted.
      */
-    override fun getItemCount() = newsList.size + minOf(adList.size, newsList.size / 3)
+    override fun getItemCount() = newsList.size + minOf(adSlots, newsList.size / 3)
 
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -237,25 +239,25 @@ class VideoGalleryNewsListAdapter(private val context: Context,
             // An ad position maps to an ad index by position / 4. For example, 3 gives 0, 11 gives
             // 2, and 19 gives 4.
             if (position % 4 == 3) {
-                if (position > 19) {
+                if (position / 4 >= adSlots) {
                     when(holder) {
-                        is ViewHolder -> holder.bindView(position - adList.size)
-                        is LargeViewHolder -> holder.bindView(position - adList.size)
+                        is ViewHolder -> holder.bindView(position - adSlots)
+                        is LargeViewHolder -> holder.bindView(position - adSlots)
                     }
 
                 } else {
                     (holder as AdsViewHolder).bindView(position/4)
                 }
             } else {
-                // After position 19 the news index is the position minus adList.size. With five
-                // ads, position 20 binds news item 15.
-                if (position > 19) {
+                // After the last ad slot the news index is the position minus the placed ads. With
+                // five ads, position 20 binds news item 15.
+                if (position / 4 >= adSlots) {
                     when(holder) {
-                        is ViewHolder -> holder.bindView(position - adList.size)
-                        is LargeViewHolder -> holder.bindView(position - adList.size)
+                        is ViewHolder -> holder.bindView(position - adSlots)
+                        is LargeViewHolder -> holder.bindView(position - adSlots)
                     }
                 } else {
-                    // Before position 20 the news index skips the ads seen so far. For example,
+                    // Before that the news index skips the ads seen so far. For example,
                     // position 5 gives 4 and position 18 gives 14.
                     when(holder) {
                         is ViewHolder -> holder.bindView(position - position/4)
