@@ -440,7 +440,7 @@ public class GalleryTest {
         finishAnimations(swipe);
     }
 
-    /** The ad unit of the one (empty) ad view in an ad place. */
+    /** One item a text, made by {@code make}. */
     private static <T> List<T> items(List<String> texts, Function<String, T> make) {
         List<T> items = new ArrayList<>();
         for (String text : texts) items.add(make.apply(text));
@@ -463,6 +463,7 @@ public class GalleryTest {
         return texts;
     }
 
+    /** The ad unit of the one (empty) ad view in an ad place. */
     private static String adUnit(View page, int place) {
         ViewGroup group = page.findViewById(place);
         assertEquals(1, group.getChildCount());
