@@ -13,7 +13,7 @@ import retrofit2.Response
 
 @Singleton
 class AdvertisementService @Inject constructor(
-    private val mainServiceImpl: AdvertisementServiceImpl
+    private val advertisementServiceImpl: AdvertisementServiceImpl
 ) : ApiService {
 
     /**
@@ -22,7 +22,7 @@ class AdvertisementService @Inject constructor(
      */
     fun getAdvertisementFrequency(callback: ServiceCallback<Response<AdvertisementFrequencyItem>>): Disposable {
         return getRequest(callback) {
-            mainServiceImpl.getAdvertisementFrequency()
+            advertisementServiceImpl.getAdvertisementFrequency()
         }
     }
 }

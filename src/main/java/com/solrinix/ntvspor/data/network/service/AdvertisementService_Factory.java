@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * get() returns a new service.
  */
 public final class AdvertisementService_Factory implements Factory<AdvertisementService> {
-  private final Provider<AdvertisementServiceImpl> mainServiceImplProvider;
+  private final Provider<AdvertisementServiceImpl> advertisementServiceImplProvider;
 
-  public AdvertisementService_Factory(Provider<AdvertisementServiceImpl> mainServiceImplProvider) {
-    this.mainServiceImplProvider = mainServiceImplProvider;
+  public AdvertisementService_Factory(Provider<AdvertisementServiceImpl> advertisementServiceImplProvider) {
+    this.advertisementServiceImplProvider = advertisementServiceImplProvider;
   }
 
   @Override
   public AdvertisementService get() {
     // The impl is requested from the provider on every call, so any sharing depends only on that
     // provider.
-    return newInstance(mainServiceImplProvider.get());
+    return newInstance(advertisementServiceImplProvider.get());
   }
 
   public static AdvertisementService_Factory create(
-      Provider<AdvertisementServiceImpl> mainServiceImplProvider) {
-    return new AdvertisementService_Factory(mainServiceImplProvider);
+      Provider<AdvertisementServiceImpl> advertisementServiceImplProvider) {
+    return new AdvertisementService_Factory(advertisementServiceImplProvider);
   }
 
-  public static AdvertisementService newInstance(AdvertisementServiceImpl mainServiceImpl) {
-    return new AdvertisementService(mainServiceImpl);
+  public static AdvertisementService newInstance(AdvertisementServiceImpl advertisementServiceImpl) {
+    return new AdvertisementService(advertisementServiceImpl);
   }
 }
