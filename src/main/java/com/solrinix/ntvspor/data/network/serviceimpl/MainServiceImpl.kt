@@ -85,7 +85,7 @@ interface MainServiceImpl {
      * Getting News List for tag search
      */
     @GET("Tags/{tagName}")
-    fun getTagNews(@Path("tagName") contentId: String): Observable<Response<List<NewsListingItemModel>>>
+    fun getTagNews(@Path("tagName") tagName: String): Observable<Response<List<NewsListingItemModel>>>
 
     /**
      * Getting Search News List
