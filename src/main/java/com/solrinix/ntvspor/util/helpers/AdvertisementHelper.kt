@@ -219,8 +219,8 @@ object AdvertisementHelper {
     fun clearAdsLoaderMap() {
         isLoadActionInProcess = false
         if (adsMapp.size > 0) {
-            for (integer in adsMapp.keys) {
-                val item = adsMapp[integer]
+            for (key in adsMapp.keys) {
+                val item = adsMapp[key]
 
                 item?.adView?.destroy()
 
@@ -354,8 +354,8 @@ object AdvertisementHelper {
 
 
             interstitialAdItem?.interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                    super.onAdFailedToShowFullScreenContent(p0)
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
 
                     interstitialAdItem!!.isUsed = true;
                 }

@@ -8,7 +8,7 @@ class BlueKaiHelper {
         adTags: ArrayList<String>,
         extraTag: String
     ) {
-        var _categoryname: String? = categoryName
+        var normalizedCategoryName: String? = categoryName
         var keyword = ""
 
         // Appends to the caller's list, so the list the caller passed in keeps the extra tag and
@@ -17,10 +17,10 @@ class BlueKaiHelper {
 
 
         // The normalizer may return null or empty, and then no category tag is added.
-        _categoryname = CategoryHelper.normalizeCategoryName(_categoryname)
+        normalizedCategoryName = CategoryHelper.normalizeCategoryName(normalizedCategoryName)
 
-        if (_categoryname != null && _categoryname.length > 0) {
-            adTags.add(_categoryname)
+        if (normalizedCategoryName != null && normalizedCategoryName.length > 0) {
+            adTags.add(normalizedCategoryName)
         }
 
         // Checks the raw name, not the normalized one, so an empty name sends nothing but the tags

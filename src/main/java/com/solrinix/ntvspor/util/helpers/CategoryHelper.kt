@@ -7,15 +7,15 @@ import java.util.regex.Pattern
 object CategoryHelper {
     var selectedCategoryName: String = "ANASAYFA"
 
-    fun normalizeCategoryName(categoryName2: String?): String {
+    fun normalizeCategoryName(categoryName: String?): String {
         var normalizedName = ""
-        if (categoryName2?.isNotEmpty() == true) {
+        if (categoryName?.isNotEmpty() == true) {
             // Single-character names are returned unchanged, with no lowercasing and no accent
             // removal.
-            normalizedName = if (categoryName2.length == 1)
-                categoryName2
+            normalizedName = if (categoryName.length == 1)
+                categoryName
             else
-                categoryName2.split(" ".toRegex()).joinToString("") { item ->
+                categoryName.split(" ".toRegex()).joinToString("") { item ->
                     val aux = item.lowercase(Locale("tr", "TR"))
                     val norm_categoryName = Normalizer.normalize(aux, Normalizer.Form.NFD)
                     val pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+")

@@ -28,8 +28,8 @@ class BlockableViewPager : ViewPager {
         return this.isPagingEnabled && super.onInterceptTouchEvent(event)
     }
 
-    fun setPagingEnabled(b: Boolean) {
-        this.isPagingEnabled = b
+    fun setPagingEnabled(enabled: Boolean) {
+        this.isPagingEnabled = enabled
     }
 
 }
