@@ -15,7 +15,7 @@ class RemoteConfigRunnable internal constructor(private val context: Context) : 
         val myProcess = ActivityManager.RunningAppProcessInfo()
         ActivityManager.getMyMemoryState(myProcess)
         // Re-check every ten minutes until the process importance reports it as gone
-        if (myProcess.importance != 1000) {
+        if (myProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_GONE) {
             JalvoTo.mHandler!!.postDelayed(this, 600000L)
         } else {
             JalvoTo.mHandler!!.removeCallbacks(JalvoTo.mRunnable!!)

@@ -21,7 +21,7 @@ class LollipopFixedWebView : WebView {
 
     companion object {
         private fun getFixedContext(context: Context): Context {
-            return if (Build.VERSION.SDK_INT in 21..22) {
+            return if (Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP..Build.VERSION_CODES.LOLLIPOP_MR1) {
                 context.createConfigurationContext(Configuration())
             } else context
         }
