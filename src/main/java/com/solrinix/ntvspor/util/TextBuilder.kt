@@ -46,8 +46,7 @@ class TextBuilder {
     }
 
     fun build(): Spanned {
-        val string = stringBuilder.toString()
-        return string.toCompactHtml()
+        return stringBuilder.toString().toCompactHtml()
     }
 
     companion object {

@@ -61,8 +61,7 @@ class AdHelper(private val context: Context?) {
             bundle.putString("ntv_cat", tagAux)
         }
         // The "ntv_cat" key is always added to the request, even when its value is empty.
-        val builder: AdManagerAdRequest.Builder = AdManagerAdRequest.Builder().addCustomTargeting("ntv_cat", tagAux)
-        return builder.build()
+        return AdManagerAdRequest.Builder().addCustomTargeting("ntv_cat", tagAux).build()
     }
 
     fun normalizeCategoryName(categoryNames: String?): String {

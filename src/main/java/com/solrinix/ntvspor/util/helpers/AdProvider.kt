@@ -47,14 +47,13 @@ class AdProvider {
 
     fun getCountdownAd(activity: BaseActivity): GAdItemModel {
         val adTags = arrayListOf("anasayfa")
-        val countdownAd = GAdItemModel().apply {
+        return GAdItemModel().apply {
             tagString = "anasayfa"
             this.adTags = adTags
             // Index 2 picks the LDB unit used for the countdown slot.
             adView = AdvertisementHelper.getLDBAdUnitwIndex(activity, "Anasayfa/Genel", 2)
             categoryName = "anasayfa"
         }
-        return countdownAd
     }
 
     /**

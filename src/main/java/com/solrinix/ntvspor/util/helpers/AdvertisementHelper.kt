@@ -398,8 +398,7 @@ object AdvertisementHelper {
      */
     fun getTagListFromString(tags: String): ArrayList<String> {
         val categoryList = ArrayList<String>(5)
-        val tagList = ArrayList(tags.split(","))
-        return tagList
+        return ArrayList(tags.split(","))
     }
 
 }

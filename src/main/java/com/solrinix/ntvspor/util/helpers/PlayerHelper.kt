@@ -93,8 +93,7 @@ class PlayerHelper {
                 if (i != 0) {
                     s.append(",")
                 }
-                var str = CategoryHelper.normalizeCategoryNameSlug(category[i])
-                s.append(URLEncoder.encode(str, "UTF-8"))
+                s.append(URLEncoder.encode(CategoryHelper.normalizeCategoryNameSlug(category[i]), "UTF-8"))
             }
             return s.toString()
         }

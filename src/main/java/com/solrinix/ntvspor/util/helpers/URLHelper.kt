@@ -31,8 +31,7 @@ class URLHelper {
                     url.protocol, url.userInfo, url.host,
                     url.port, url.path, url.query, url.ref
                 )
-                val asciiEncodedURIStr = uri.toASCIIString()
-                finalUrl = asciiEncodedURIStr
+                finalUrl = uri.toASCIIString()
             } catch (e: MalformedURLException) {
                 //url is malformed
             } catch (e: URISyntaxException) {
