@@ -56,8 +56,7 @@ class CategoryDetailPresenter<V : CategoryDetailContract.View>
         override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
             // A null body leaves the view untouched, so nothing is shown for that request.
-            val newsList = response.body() as List<NewsListingItemModel>?
-            newsList?.let {
+            response.body()?.let {
                 mvpView?.setSelectedCategoryNews(it)
             }
         }
@@ -68,8 +67,7 @@ class CategoryDetailPresenter<V : CategoryDetailContract.View>
         override fun onSuccess(response: Response<List<VideoNewsListingItemModel>>) {
             super.onSuccess(response)
             // A null body skips the view update, as in the news callback.
-            val newsList = response.body() as List<VideoNewsListingItemModel>?
-            newsList?.let {
+            response.body()?.let {
                 mvpView?.setSelectedVideoCategoryNews(it)
             }
         }

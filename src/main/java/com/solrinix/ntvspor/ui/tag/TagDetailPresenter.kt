@@ -45,8 +45,7 @@ class TagDetailPresenter<V : TagDetailContract.View> @Inject constructor(
     inner class CategoryNewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(mvpView) {
         override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
-            val newsList = response.body() as List<NewsListingItemModel>?
-            newsList?.let {
+            response.body()?.let {
                 // Skipped when mvpView is null.
                 mvpView?.setTagNews(it)
             }

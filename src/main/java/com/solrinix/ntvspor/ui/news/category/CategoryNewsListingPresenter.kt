@@ -45,10 +45,8 @@ constructor(
     inner class NewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(this@CategoryNewsListingPresenter.mvpView) {
         override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
-            // The body is cast without a check. A null body leaves the view untouched, so its
-            // loading state is not cleared.
-            val list = (response.body() as List<NewsListingItemModel>?)
-            list?.let { this@CategoryNewsListingPresenter.mvpView?.setNewsList(it) }
+            // A null body leaves the view untouched, so its loading state is not cleared.
+            response.body()?.let { this@CategoryNewsListingPresenter.mvpView?.setNewsList(it) }
         }
     }
 
@@ -56,8 +54,7 @@ constructor(
         override fun onSuccess(response: Response<List<TeamModel>>) {
             super.onSuccess(response)
             // As with news, a null body means setTeamList is never called.
-            val list = (response.body() as List<TeamModel>?)
-            list?.let { this@CategoryNewsListingPresenter.mvpView?.setTeamList(it) }
+            response.body()?.let { this@CategoryNewsListingPresenter.mvpView?.setTeamList(it) }
         }
     }
 

@@ -39,11 +39,9 @@ class GalleryNewsListingPresenter<V : GalleryNewsListingContract.View> @Inject c
             // Base handling runs before the body is read.
             super.onSuccess(response)
             response.body()?.let {
-                (it as List<PhotoNewsListingItemModel>).let {
-                    // The view may have detached before the call returns. In that case the result
-                    // is dropped.
-                    mvpView?.setPhotoNewsListing(it)
-                }
+                // The view may have detached before the call returns. In that case the result
+                // is dropped.
+                mvpView?.setPhotoNewsListing(it)
             }
         }
     }
@@ -52,9 +50,7 @@ class GalleryNewsListingPresenter<V : GalleryNewsListingContract.View> @Inject c
         override fun onSuccess(response: Response<List<VideoNewsListingItemModel>>) {
             super.onSuccess(response)
             response.body()?.let {
-                (it as List<VideoNewsListingItemModel>).let {
-                    mvpView?.setVideoNewsListing(it)
-                }
+                mvpView?.setVideoNewsListing(it)
             }
         }
     }

@@ -153,7 +153,7 @@ class PhotoGalleryNewsListAdapter(
                     item.isAdded=true
                     (item.adView?.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE)
                     // Reassigning the params makes the centering rule take effect.
-                    item.adView?.layoutParams = (item.adView?.layoutParams as RelativeLayout.LayoutParams)
+                    item.adView?.layoutParams = item.adView?.layoutParams
                 }
 
             }catch (ex:Exception){
