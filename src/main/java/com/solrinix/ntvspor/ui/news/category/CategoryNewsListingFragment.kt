@@ -76,8 +76,7 @@ class CategoryNewsListingFragment : BaseFragment(), CategoryNewsListingContract.
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): android.view.View? {
-        val layoutId = R.layout.fragment_news_list
-        root = inflater.inflate(layoutId, null)
+        root = inflater.inflate(R.layout.fragment_news_list, null)
         // The presenter is attached right after injection because it is a lateinit field. Without
         // an activity component, neither step happens.
         activityComponent?.let {

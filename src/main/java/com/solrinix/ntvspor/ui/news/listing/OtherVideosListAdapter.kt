@@ -82,8 +82,7 @@ class OtherVideosListAdapter : RecyclerView.Adapter<BaseViewHolder> {
             val params1 = params.layoutParams
             // The card height was set in onCreateViewHolder. For example, a 300 px card with an
             // ImageRatio of 0.75 gives a 400 px wide image.
-            val viewWidth = itemView.layoutParams.height.toDouble()
-            params1.width = (viewWidth / Config.ImageRatio).toInt()
+            params1.width = (itemView.layoutParams.height.toDouble() / Config.ImageRatio).toInt()
             itemView.findViewById<RelativeLayout>(R.id.image_container).layoutParams = params1
 
             if (isDark) {

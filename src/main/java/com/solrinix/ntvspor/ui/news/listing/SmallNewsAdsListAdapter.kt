@@ -55,8 +55,7 @@ class SmallNewsAdsListAdapter(
 
             // Image width follows the card height and the configured aspect ratio
             val params1 = params.getLayoutParams()
-            val viewWidth = itemView.getLayoutParams().height.toDouble()
-            params1.width = (viewWidth / Config.ImageRatio).toInt()
+            params1.width = (itemView.getLayoutParams().height.toDouble() / Config.ImageRatio).toInt()
             itemView.findViewById<RelativeLayout>(R.id.image_container).setLayoutParams(params1)
 
             // The category row shows only when a category title is present.

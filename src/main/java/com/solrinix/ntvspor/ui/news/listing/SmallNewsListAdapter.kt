@@ -48,13 +48,8 @@ class SmallNewsListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val context = parent.context
-
-        val viewHolder: BaseViewHolder
-
-        val inflateResource = R.layout.item_news_small_list
-        val view = LayoutInflater.from(context)
-                .inflate(inflateResource, parent, false)
+        val view = LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_news_small_list, parent, false)
 
         // Row height follows screen width, with a separate ratio on tablets, so cards keep their
         // shape across devices.
@@ -65,13 +60,7 @@ class SmallNewsListAdapter(
             itemViewHeight.height = (screenWidth * Config.SmallCardScreenWidthRatio).toInt()
         }
         view.layoutParams = itemViewHeight
-        viewHolder =
-                ViewHolder(
-                        view
-                )
-
-        return viewHolder
-
+        return ViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -135,8 +124,7 @@ class SmallNewsListAdapter(
 
             // Uses the height set in onCreateViewHolder, not a measured one; the image box width
             // is that height divided by Config.ImageRatio.
-            val itemViewMeasuredHeight = itemView.layoutParams.height
-            layoutParams.width = (itemViewMeasuredHeight / Config.ImageRatio).toInt()
+            layoutParams.width = (itemView.layoutParams.height / Config.ImageRatio).toInt()
             itemView.findViewById<RelativeLayout>(R.id.image_container).layoutParams = layoutParams
 
             // In dark mode the first row gets a red title bar with white title and category text;

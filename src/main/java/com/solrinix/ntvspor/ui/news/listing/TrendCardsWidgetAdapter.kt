@@ -22,20 +22,9 @@ class TrendCardsWidgetAdapter(
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val context = parent.context
-
-        val viewHolder: BaseViewHolder
-
-        val inflateResource = R.layout.item_trendtag_list
-        val view = LayoutInflater.from(context)
-                .inflate(inflateResource, parent, false)
-        viewHolder =
-                ViewHolder(
-                        view
-                )
-
-        return viewHolder
-
+        val view = LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_trendtag_list, parent, false)
+        return ViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {

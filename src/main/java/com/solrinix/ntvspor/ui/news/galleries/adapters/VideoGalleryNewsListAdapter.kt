@@ -125,8 +125,7 @@ class VideoGalleryNewsListAdapter(private val context: Context,
                     }
                     itemView.findViewById<RelativeLayout>(R.id.ad_container).addView(gAdItemModel.adView)
                     if (publisherAdRequest != null) {
-                        val adView = gAdItemModel.adView
-                        adView?.loadAd(publisherAdRequest)
+                        gAdItemModel.adView?.loadAd(publisherAdRequest)
                     }
                     gAdItemModel.isAdded = true
                     // This must follow addView: adding to the RelativeLayout gives the view
