@@ -211,11 +211,11 @@ class CategoryDetailActivity : BaseActivity(), CategoryDetailContract.View, News
     override fun setSelectedVideoCategoryNews(news: List<VideoNewsListingItemModel>) {
         list_progress.visibility = View.GONE
         videoList = news
-        val smallNewsListAdapter = VideoGalleryNewsListAdapter(getContext(), news, this, true)
+        val videoListAdapter = VideoGalleryNewsListAdapter(getContext(), news, this, true)
         if (category_news_list.itemDecorationCount == 0)
             category_news_list.addItemDecoration(itemDecoration)
         category_news_list.layoutManager = LinearLayoutManager(getContext())
-        category_news_list.adapter = smallNewsListAdapter
+        category_news_list.adapter = videoListAdapter
     }
 
     override fun onNewsClicked(newsModel: NewsListingItemModel) {

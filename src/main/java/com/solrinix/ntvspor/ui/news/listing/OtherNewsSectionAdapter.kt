@@ -40,21 +40,21 @@ class OtherNewsSectionAdapter(private val context: Context, private val clickLis
 
         fun bindViews(videos: List<VideoNewsOtherContentModel>) {
             // A LinearLayoutManager built this way lays items out vertically.
-            val horizontalLayoutManagaer = LinearLayoutManager(context)
+            val layoutManager = LinearLayoutManager(context)
             val resources: Resources? = context.resources
-            val horizontalDecoration = if (resources != null) {
-                val horizontalMarginInPx = resources.getDimension(R.dimen.home_item_space).toInt()
-                MarginItemDecoration(horizontalMarginInPx)
+            val marginDecoration = if (resources != null) {
+                val marginInPx = resources.getDimension(R.dimen.home_item_space).toInt()
+                MarginItemDecoration(marginInPx)
             } else {
                 null
             }
             // A new inner adapter, built over a copy of the list, is made on every bind.
             var adapter = OtherVideosListAdapter(context, videos.toMutableList(), clickListener)
 
-            itemView.findViewById<RecyclerView>(R.id.recommended_news).layoutManager = horizontalLayoutManagaer
+            itemView.findViewById<RecyclerView>(R.id.recommended_news).layoutManager = layoutManager
             // Added only when none is present, so rebinding a recycled row does not stack margins;
             // skipped when resources is null.
-            if (itemView.findViewById<RecyclerView>(R.id.recommended_news).itemDecorationCount == 0 && horizontalDecoration != null) itemView.findViewById<RecyclerView>(R.id.recommended_news).addItemDecoration(horizontalDecoration)
+            if (itemView.findViewById<RecyclerView>(R.id.recommended_news).itemDecorationCount == 0 && marginDecoration != null) itemView.findViewById<RecyclerView>(R.id.recommended_news).addItemDecoration(marginDecoration)
             itemView.findViewById<RecyclerView>(R.id.recommended_news).adapter = adapter
         }
 

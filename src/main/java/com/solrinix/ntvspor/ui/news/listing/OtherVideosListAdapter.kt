@@ -76,14 +76,14 @@ class OtherVideosListAdapter : RecyclerView.Adapter<BaseViewHolder> {
         override fun onBind(position: Int) {
             super.onBind(position)
 
-            val params = itemView.findViewById(R.id.image_container) as RelativeLayout
+            val imageContainer = itemView.findViewById(R.id.image_container) as RelativeLayout
 
             // Image width follows the card height and the configured aspect ratio
-            val params1 = params.layoutParams
+            val imageContainerParams = imageContainer.layoutParams
             // The card height was set in onCreateViewHolder. For example, a 300 px card with an
             // ImageRatio of 0.75 gives a 400 px wide image.
-            params1.width = (itemView.layoutParams.height.toDouble() / Config.ImageRatio).toInt()
-            itemView.findViewById<RelativeLayout>(R.id.image_container).layoutParams = params1
+            imageContainerParams.width = (itemView.layoutParams.height.toDouble() / Config.ImageRatio).toInt()
+            itemView.findViewById<RelativeLayout>(R.id.image_container).layoutParams = imageContainerParams
 
             if (isDark) {
                 // Only position 0 gets the highlight background and the white title; a holder

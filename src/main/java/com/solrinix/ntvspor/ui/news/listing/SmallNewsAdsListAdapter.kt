@@ -51,12 +51,12 @@ class SmallNewsAdsListAdapter(
 
         fun bindView(position: Int) {
             super.onBind(position)
-            val params = itemView.findViewById(R.id.image_container) as RelativeLayout
+            val imageContainer = itemView.findViewById(R.id.image_container) as RelativeLayout
 
             // Image width follows the card height and the configured aspect ratio
-            val params1 = params.getLayoutParams()
-            params1.width = (itemView.getLayoutParams().height.toDouble() / Config.ImageRatio).toInt()
-            itemView.findViewById<RelativeLayout>(R.id.image_container).setLayoutParams(params1)
+            val imageContainerParams = imageContainer.getLayoutParams()
+            imageContainerParams.width = (itemView.getLayoutParams().height.toDouble() / Config.ImageRatio).toInt()
+            itemView.findViewById<RelativeLayout>(R.id.image_container).setLayoutParams(imageContainerParams)
 
             // The category row shows only when a category title is present.
             if (Utility.isNotNullOrEmpty(list[position].categoryTitle)) {
@@ -116,13 +116,13 @@ class SmallNewsAdsListAdapter(
         fun bindView(position: Int) {
             super.onBind(position)
             // Ad index is position / 4. For example, position 11 shows adList[2].
-            val ads = adList[position]
+            val ad = adList[position]
             // Any exception in this block leaves the slot empty instead of failing the bind.
             try {
                 // An AdView can have only one parent. Once it is added, later binds skip this
                 // block so it is never attached twice.
-                if (!ads.isAdded) {
-                    val tagString = ads.tagString
+                if (!ad.isAdded) {
+                    val tagString = ad.tagString
                     // Without a tag string the AdView is still attached and marked as added, but
                     // no ad is requested.
                     val request = if (tagString != null) {
@@ -130,17 +130,17 @@ class SmallNewsAdsListAdapter(
                     } else {
                         null
                     }
-                    (itemView.findViewById(R.id.ad_container) as RelativeLayout).addView(ads.adView)
+                    (itemView.findViewById(R.id.ad_container) as RelativeLayout).addView(ad.adView)
                     if (request != null) {
-                        ads.adView?.loadAd(request)
+                        ad.adView?.loadAd(request)
                     }
-                    ads.isAdded = true
+                    ad.isAdded = true
                     // The params are read after addView, so they are RelativeLayout params. The -1
                     // is RelativeLayout.TRUE.
-                    var params = (ads.adView?.getLayoutParams()
+                    var params = (ad.adView?.getLayoutParams()
                             as RelativeLayout.LayoutParams)
                     params.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
-                    ads.adView?.setLayoutParams(params)
+                    ad.adView?.setLayoutParams(params)
                 }
             } catch (e: Exception) {
             }

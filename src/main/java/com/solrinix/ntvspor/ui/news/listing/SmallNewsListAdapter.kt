@@ -53,13 +53,13 @@ class SmallNewsListAdapter(
 
         // Row height follows screen width, with a separate ratio on tablets, so cards keep their
         // shape across devices.
-        val itemViewHeight = view.layoutParams
+        val layoutParams = view.layoutParams
         if (isTablet) {
-            itemViewHeight.height = (screenWidth * Config.SmallCardTabletScreenWidthRatio).toInt()
+            layoutParams.height = (screenWidth * Config.SmallCardTabletScreenWidthRatio).toInt()
         } else {
-            itemViewHeight.height = (screenWidth * Config.SmallCardScreenWidthRatio).toInt()
+            layoutParams.height = (screenWidth * Config.SmallCardScreenWidthRatio).toInt()
         }
-        view.layoutParams = itemViewHeight
+        view.layoutParams = layoutParams
         return ViewHolder(view)
     }
 
