@@ -13,9 +13,9 @@ interface TagDetailContract {
         fun onViewPrepared()
 
         /**
-         * TagDetailActivity passes its TAG_URL extra here, not the tag name.
+         * TagDetailActivity passes its TAG_URL extra here.
          */
-        fun getTagNews(tagName: String)
+        fun getTagNews(tagURL: String)
     }
 
 }

@@ -31,10 +31,10 @@ class TagDetailPresenter<V : TagDetailContract.View> @Inject constructor(
 
     }
 
-    override fun getTagNews(tagName: String) {
+    override fun getTagNews(tagURL: String) {
         networkComponent.mainService.getTagNews(
-                tagName.toString(),
-                CategoryNewsListCallback()
+                tagURL,
+                TagNewsListCallback()
         )
     }
 
@@ -42,7 +42,7 @@ class TagDetailPresenter<V : TagDetailContract.View> @Inject constructor(
      * Hands the response body to the view; a null body leaves the view untouched, so its progress
      * bar stays visible.
      */
-    inner class CategoryNewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(mvpView) {
+    inner class TagNewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(mvpView) {
         override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
             response.body()?.let {
