@@ -104,7 +104,7 @@ class EngageyaListAdapter(
             itemView.image_container.layoutParams = layoutParams
             AppUtils.setImageGlide(context, url, itemView.news_image)
 
-            itemView.content_type_image.setColorFilter(Color.argb(255, 255, 255, 255)) // White Tint
+            itemView.content_type_image.setColorFilter(Color.WHITE) // White Tint
             itemView.setOnClickListener {
                 val currentClickTime = System.currentTimeMillis()
                 val elapsedTime = currentClickTime - mLastClickTime

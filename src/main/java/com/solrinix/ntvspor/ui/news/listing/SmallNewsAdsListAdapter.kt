@@ -135,11 +135,10 @@ class SmallNewsAdsListAdapter(
                         ad.adView?.loadAd(request)
                     }
                     ad.isAdded = true
-                    // The params are read after addView, so they are RelativeLayout params. The -1
-                    // is RelativeLayout.TRUE.
+                    // The params are read after addView, so they are RelativeLayout params.
                     var params = (ad.adView?.getLayoutParams()
                             as RelativeLayout.LayoutParams)
-                    params.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+                    params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
                     ad.adView?.setLayoutParams(params)
                 }
             } catch (e: Exception) {
