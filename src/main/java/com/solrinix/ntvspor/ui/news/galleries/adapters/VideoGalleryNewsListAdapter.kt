@@ -116,12 +116,12 @@ class VideoGalleryNewsListAdapter(private val context: Context,
                 // The flag lives on the ad model, so rebinding the slot neither adds the same view
                 // to a container again nor reloads the ad.
                 if (!gAdItemModel.isAdded) {
-                    val slotName = gAdItemModel.tagString
+                    val tagString = gAdItemModel.tagString
                     var publisherAdRequest: AdManagerAdRequest? = null
-                    if (slotName != null) {
+                    if (tagString != null) {
                         // Without a tag string the ad view is still placed in the container but
                         // never loaded.
-                        publisherAdRequest = AdvertisementHelper.getPublisherAdRequest(slotName, "", "mpu1")
+                        publisherAdRequest = AdvertisementHelper.getPublisherAdRequest(tagString, "", "mpu1")
                     }
                     itemView.findViewById<RelativeLayout>(R.id.ad_container).addView(gAdItemModel.adView)
                     if (publisherAdRequest != null) {
