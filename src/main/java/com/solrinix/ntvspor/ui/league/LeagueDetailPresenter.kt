@@ -33,9 +33,8 @@ constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider,
 
         override fun onSuccess(response: Response<List<LeagueMenuItemModel>>) {
             super.onSuccess(response)
-            // The cast is unchecked, so element types are not verified here and a mismatch fails
-            // only when an item is read. A null body skips setLeagueMenu.
-            var menuList = response?.body() as List<LeagueMenuItemModel>?
+            // A null body skips setLeagueMenu.
+            var menuList = response?.body()
             menuList?.let {
                 mvpView?.setLeagueMenu(it)
             }

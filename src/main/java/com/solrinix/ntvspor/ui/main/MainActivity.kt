@@ -152,8 +152,8 @@ class MainActivity : BaseActivity(), MainContract.View {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
                 try {
                     (view as TextView).setTextColor(resources.getColor(R.color.white))
-                    (view as TextView).text = leagueInfo[position].tournamentName + "\n" + leagueInfo[position].seasonName
-                    (view as TextView).textSize = 14f
+                    view.text = leagueInfo[position].tournamentName + "\n" + leagueInfo[position].seasonName
+                    view.textSize = 14f
                     onLeagueSelected(leagueInfo[position])
                 } catch (ignored: Exception) {
                 }
@@ -310,7 +310,7 @@ class MainActivity : BaseActivity(), MainContract.View {
      */
     fun onLeagueSelected(leagueModel: LeagueInformationModel) {
         if (fragmentLeagues != null) {
-            (fragmentLeagues as LeaguesFragment?)!!.changeSelectedLeague(leagueModel.sportId.toString(), leagueModel.tournamentId.toString())
+            fragmentLeagues!!.changeSelectedLeague(leagueModel.sportId.toString(), leagueModel.tournamentId.toString())
         }
     }
 

@@ -336,7 +336,7 @@ class PlayerActivity : BaseActivity(), PlayerContract.View {
         // stays null.
         try {
             googleIMAComponent = eventEmitter?.let {
-                GoogleIMAComponent.Builder(brightcoveVideoView as BaseVideoView, it)
+                GoogleIMAComponent.Builder(brightcoveVideoView, it)
                         .setUseAdRules(true).build()
             }
         } catch (ignored: Exception) {
@@ -344,7 +344,7 @@ class PlayerActivity : BaseActivity(), PlayerContract.View {
     }
 
     private fun setupAdMarkers(videoView: BaseVideoView) {
-        val controller = BrightcoveMediaController(brightcoveVideoView as BaseVideoView)
+        val controller = BrightcoveMediaController(brightcoveVideoView)
         controller.addListener("adsManagerLoaded") { event ->
             val manager = event.properties["adsManager"] as AdsManager
 

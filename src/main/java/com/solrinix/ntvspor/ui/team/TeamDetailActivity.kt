@@ -24,8 +24,6 @@ import com.solrinix.ntvspor.ui.news.listing.NewsClickListener
 import com.solrinix.ntvspor.util.helpers.GemiusHelper
 import com.google.android.material.tabs.TabLayout
 
-import java.io.Serializable
-
 import javax.inject.Inject
 
 class TeamDetailActivity : BaseActivity(), TeamDetailContract.View, NewsClickListener {
@@ -63,19 +61,19 @@ class TeamDetailActivity : BaseActivity(), TeamDetailContract.View, NewsClickLis
 
         fun newIntent(context: Context, team: TeamModel): Intent {
             val intent = Intent(context, TeamDetailActivity::class.java)
-            intent.putExtra(TEAM_MODEL, team as Serializable)
+            intent.putExtra(TEAM_MODEL, team)
             return intent
         }
 
         fun newIntent(context: Context, menuItem: MenuItemModel?): Intent {
             val intent = Intent(context, TeamDetailActivity::class.java)
-            intent.putExtra(MENU_ITEM, menuItem as Serializable?)
+            intent.putExtra(MENU_ITEM, menuItem)
             return intent
         }
 
         fun newIntent(context: Context, menuItem: MenuItemModel?, selectedTab: Int): Intent {
             val intent = Intent(context, TeamDetailActivity::class.java)
-            intent.putExtra(MENU_ITEM, menuItem as Serializable?)
+            intent.putExtra(MENU_ITEM, menuItem)
             intent.putExtra(TAB_ID, selectedTab)
             return intent
         }

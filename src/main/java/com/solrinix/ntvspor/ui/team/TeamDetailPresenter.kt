@@ -34,7 +34,7 @@ class TeamDetailPresenter<V : TeamDetailContract.View> @Inject constructor(dataM
 
             // A null body leaves the view untouched. The menu is handed on only while a view is
             // still attached, since mvpView must be non-null.
-            val resource = response.body() as List<TeamMenuItemModel>?
+            val resource = response.body()
             if (resource != null) {
                 mvpView?.setTeamMenu(resource)
             }

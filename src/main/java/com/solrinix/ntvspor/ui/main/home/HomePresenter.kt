@@ -58,12 +58,11 @@ class HomePresenter<V : HomeContract.View> @Inject internal constructor(
     inner class NewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(mvpView) {
 
         /**
-         * The body is cast without a type check. A null body leaves the view untouched instead of
-         * clearing it.
+         * A null body leaves the view untouched instead of clearing it.
          */
         override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
-            (response.body() as List<NewsListingItemModel>?)?.let { newsList ->
+            response.body()?.let { newsList ->
                 mvpView?.setHomeNews(newsList)
             }
         }
@@ -86,10 +85,10 @@ class HomePresenter<V : HomeContract.View> @Inject internal constructor(
          */
         override fun onSuccess(response: Response<List<MenuItemModel>>) {
             super.onSuccess(response)
-            (response.body() as List<MenuItemModel>?)?.let { newsList ->
+            response.body()?.let { newsList ->
                 mvpView?.setMenuItems(newsList)
             }
-            (response.body() as List<MenuItemModel>?)?.let { newsList ->
+            response.body()?.let { newsList ->
                 dataManager.saveMenuItems(newsList)
             }
         }

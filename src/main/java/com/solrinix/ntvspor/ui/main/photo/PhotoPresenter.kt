@@ -38,12 +38,11 @@ constructor(
     // receives nothing.
     inner class PhotoCategoryListCallback : BaseResponseCallBack<List<SubMenuListItemModel>>(mvpView) {
         /**
-         * The body is cast unchecked to a category list. A null body skips the view update
-         * entirely.
+         * A null body skips the view update entirely.
          */
         override fun onSuccess(response: Response<List<SubMenuListItemModel>>) {
             super.onSuccess(response)
-            (response.body() as List<SubMenuListItemModel>?)?.let {
+            response.body()?.let {
                 mvpView?.setPhotoCategories(it)
             }
         }

@@ -30,8 +30,8 @@ internal constructor(dataManager: DataManager,
     inner class NewsListCallback : BaseResponseCallBack<List<NewsListingItemModel>>(mvpView) {
         override fun onSuccess(response: Response<List<NewsListingItemModel>>) {
             super.onSuccess(response)
-            // Unchecked cast. A null body produces no view call at all.
-            val searchResultModel = response.body() as List<NewsListingItemModel>?
+            // A null body produces no view call at all.
+            val searchResultModel = response.body()
 
             if (searchResultModel != null) {
                 mvpView?.onSearchResult(searchResultModel)

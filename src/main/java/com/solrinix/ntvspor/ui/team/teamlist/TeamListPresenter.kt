@@ -33,7 +33,7 @@ class TeamListPresenter<V : TeamListContract.View> @Inject constructor(dataManag
 
             // A null body is ignored. The list is passed on only while a view is still attached,
             // since mvpView must be non-null.
-            val resource = response.body() as List<TeamModel>?
+            val resource = response.body()
             if (resource != null) {
                 mvpView?.setTeamList(resource)
             }
