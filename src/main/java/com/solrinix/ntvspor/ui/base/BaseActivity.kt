@@ -137,13 +137,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback, MvpVie
     }
 
     fun screenWidth(): Int {
-        val mScreenWidth = ScreenUtils.getScreenWidth(this)
-        return mScreenWidth
+        return ScreenUtils.getScreenWidth(this)
     }
 
     fun screenHeight(): Int {
-        val mScreenHeight = ScreenUtils.getScreenHeight(this)
-        return mScreenHeight
+        return ScreenUtils.getScreenHeight(this)
     }
 
     override fun onPresenterAttached() {
@@ -206,14 +204,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback, MvpVie
 
     private fun showSnackBar(textResId: Int, actionTextRestId: Int, actionClickListener: View.OnClickListener?) {
 
-        val mMessage = getString(textResId)
-        showSnackBar(mMessage, actionTextRestId, actionClickListener)
+        showSnackBar(getString(textResId), actionTextRestId, actionClickListener)
     }
 
     private fun showSnackBar(textResId: Int) {
 
-        val mMessage = getString(textResId)
-        showSnackBar(mMessage)
+        showSnackBar(getString(textResId))
 
     }
 

@@ -33,7 +33,6 @@ class PlayerPresenter<V : PlayerContract.View> @Inject constructor(
     // Resolves the redirect target of the given URL without following it
     inner class URLFetcher : AsyncTask<String, Void, String?>(){
          override fun doInBackground(vararg params: String?): String? {
-             var header: String?
              try {
 
                  // Redirects are not followed, so the 3xx response itself comes back and its
@@ -50,8 +49,7 @@ class PlayerPresenter<V : PlayerContract.View> @Inject constructor(
                  response.body()?.close()
                  // With no Location header, the input URL is returned unchanged, so a
                  // non-redirecting address resolves to itself.
-                 header = response.header("Location", params[0])
-                 return header
+                 return response.header("Location", params[0])
 
              } catch (e: Exception) {
                  e.printStackTrace()

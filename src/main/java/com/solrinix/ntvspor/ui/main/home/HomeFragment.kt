@@ -329,8 +329,7 @@ class HomeFragment : BaseFragment(), HomeContract.View,
         try {
             // If the category is not in menuItems, or setMenuItems has not run yet, the !! throws
             // and the catch turns the tap into a no-op.
-            val tmpItem = menuItems.firstOrNull { it.id == newsModel.categoryID }
-            startActivity(CategoryDetailActivity.newIntent(context!!, tmpItem!!, 0))
+            startActivity(CategoryDetailActivity.newIntent(context!!, menuItems.firstOrNull { it.id == newsModel.categoryID }!!, 0))
         } catch (e: Exception) {
         }
     }

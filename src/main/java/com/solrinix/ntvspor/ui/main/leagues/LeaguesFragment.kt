@@ -74,8 +74,7 @@ class LeaguesFragment : BaseFragment(), LeaguesContract.View {
     override fun setUp(view: android.view.View) {
         setLeagueTabs()
 
-        val gemiusHelper = GemiusHelper(requireContext())
-        gemiusHelper.sendPageView()
+        GemiusHelper(requireContext()).sendPageView()
 
     }
 

@@ -37,8 +37,7 @@ class SearchActivity : BaseActivity(), SearchContract.View , NewsClickListener {
 
     override fun setUp() {
         // Gemius Analytics
-        val gemiusHelper = GemiusHelper(this)
-        gemiusHelper.sendPageView()
+        GemiusHelper(this).sendPageView()
 
         icon_back.setOnClickListener { finish() }
         search_view.isFocusable = true
@@ -93,8 +92,7 @@ class SearchActivity : BaseActivity(), SearchContract.View , NewsClickListener {
     companion object {
 
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, SearchActivity::class.java)
-            return intent
+            return Intent(context, SearchActivity::class.java)
         }
     }
 

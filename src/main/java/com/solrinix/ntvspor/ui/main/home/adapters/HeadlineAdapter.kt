@@ -63,8 +63,7 @@ class HeadlineAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Any new holder type must implement `HomeViewHolder`, or this cast throws.
-        val newViewHolder: HomeViewHolder = holder as HomeViewHolder;
-        newViewHolder.bindViews(this.list)
+        (holder as HomeViewHolder).bindViews(this.list)
     }
 
     // Always exactly one row, because the whole list is shown inside a single carousel. That is

@@ -64,8 +64,7 @@ class MainCarouselTabletPagerAdapter(
 
         // If no list is set, the page is added without content or a click handler.
         carouselNews?.get(position)?.let { news ->
-            val modifiedTitle = news.contentTitle.toUpperCase(Locale("tr", "TR"))
-            carouselTitle.text = modifiedTitle
+            carouselTitle.text = news.contentTitle.toUpperCase(Locale("tr", "TR"))
             carouselCategory.text = news.categoryTitle
 
             val subTitleCont = carouselSubTitleCont.layoutParams
