@@ -486,7 +486,7 @@ class MainActivity : BaseActivity(), MainContract.View {
     private fun checkPushPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, nothing is
         // requested.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 101);
             }

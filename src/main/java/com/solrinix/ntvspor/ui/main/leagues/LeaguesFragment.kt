@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.FragmentPagerAdapter
+
 import com.solrinix.ntvspor.R
 import com.solrinix.ntvspor.ui.base.BaseFragment
 import com.solrinix.ntvspor.ui.base.BaseTabsPagerAdapter
@@ -97,7 +99,7 @@ class LeaguesFragment : BaseFragment(), LeaguesContract.View {
         }
 
         // adapter is null only without an activity, which the guards above already rule out.
-        val adapter = activity?.let { activity -> BaseTabsPagerAdapter(childFragmentManager, 1) }
+        val adapter = activity?.let { activity -> BaseTabsPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) }
 
             .apply {
                 this?.addFragment(scoreboardFragment, "Puan Durumu")
