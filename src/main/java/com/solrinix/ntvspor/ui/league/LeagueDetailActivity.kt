@@ -124,7 +124,7 @@ class LeagueDetailActivity : BaseActivity(), LeagueDetailContract.View, NewsClic
     // Builds one page per menu item, in list order.
     override fun setLeagueMenu(menuList: List<LeagueMenuItemModel>) {
         league_progress.visibility = View.GONE
-        var pager = BaseTabsPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+        var pagerAdapter = BaseTabsPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         var count = 0
         var selectedTab = -1
         // selectedTab ends as the index of the last item whose id equals tab. For example, tab 7
@@ -136,13 +136,13 @@ class LeagueDetailActivity : BaseActivity(), LeagueDetailContract.View, NewsClic
 
             // Titles are matched exactly, case included. Any other title gets a web widget page.
             if (item.title == "HABERLER") {
-                pager.addFragment(CategoryNewsListingFragment().newInstance(subMenuList?.id, subMenuList?.sportID.toString(), subMenuList?.providerID.toString(), subMenuList?.title.toString(),upperMenu?.title.toString()), item.title)
+                pagerAdapter.addFragment(CategoryNewsListingFragment().newInstance(subMenuList?.id, subMenuList?.sportID.toString(), subMenuList?.providerID.toString(), subMenuList?.title.toString(),upperMenu?.title.toString()), item.title)
             } else if (item.title == "TAKIMLAR") {
-                pager.addFragment(TeamListFragment().newInstance(subMenuList?.sportID.toString(), subMenuList?.providerID.toString()), "TAKIMLAR")
+                pagerAdapter.addFragment(TeamListFragment().newInstance(subMenuList?.sportID.toString(), subMenuList?.providerID.toString()), "TAKIMLAR")
             } else {
                 // viewUrl is appended to the host as is, so it must begin with "/". Without an
                 // upper menu the second argument is "null".
-                pager.addFragment(BroadageFragment().newInstance("http://service.ntvspor.net" + item.viewUrl, upperMenu?.title.toString(),"Genel",item.title + "," + subMenuList?.title), item.title)
+                pagerAdapter.addFragment(BroadageFragment().newInstance("http://service.ntvspor.net" + item.viewUrl, upperMenu?.title.toString(),"Genel",item.title + "," + subMenuList?.title), item.title)
             }
 
             count++
@@ -151,7 +151,7 @@ class LeagueDetailActivity : BaseActivity(), LeagueDetailContract.View, NewsClic
         // Keeps every page alive while swiping. An empty menu gives 0, which ViewPager raises to
         // its minimum of 1.
         sub_category_view_pager.offscreenPageLimit = menuList.size
-        sub_category_view_pager.adapter = pager
+        sub_category_view_pager.adapter = pagerAdapter
         // Runs after the adapter is set so the tabs take the pager's page titles.
         sub_category_tab.setupWithViewPager(sub_category_view_pager)
 

@@ -85,11 +85,11 @@ class HomePresenter<V : HomeContract.View> @Inject internal constructor(
          */
         override fun onSuccess(response: Response<List<MenuItemModel>>) {
             super.onSuccess(response)
-            response.body()?.let { newsList ->
-                mvpView?.setMenuItems(newsList)
+            response.body()?.let { menuList ->
+                mvpView?.setMenuItems(menuList)
             }
-            response.body()?.let { newsList ->
-                dataManager.saveMenuItems(newsList)
+            response.body()?.let { menuList ->
+                dataManager.saveMenuItems(menuList)
             }
         }
     }

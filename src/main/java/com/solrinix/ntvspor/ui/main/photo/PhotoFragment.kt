@@ -104,17 +104,17 @@ class PhotoFragment : BaseFragment(), PhotoContract.View {
         requireView().findViewById<View>(R.id.no_data_layout).visibility = View.GONE
 
         // Only the visible tab is resumed, and the other pages stay merely started.
-        val mAdapter = BaseTabsPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+        val pagerAdapter = BaseTabsPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
 
         // One listing fragment per category, titled by the category title, in list order.
         categories.forEach { item ->
             val fragment = GalleryNewsListingFragment().newInstance(0, item.id.toString())
-            mAdapter.addFragment(fragment, item.title)
+            pagerAdapter.addFragment(fragment, item.title)
         }
         // Keeps every page alive, so swiping never rebuilds a tab. With 5 categories, all 5 stay
         // in memory.
         requireView().findViewById<ViewPager>(R.id.news_view_pager).offscreenPageLimit = categories.size
-        requireView().findViewById<ViewPager>(R.id.news_view_pager).adapter = mAdapter
+        requireView().findViewById<ViewPager>(R.id.news_view_pager).adapter = pagerAdapter
 
         requireView().findViewById<TabLayout>(R.id.news_tab).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.news_view_pager))
 

@@ -23,7 +23,7 @@ class TeamsAdapter(
 ) :
     RecyclerView.Adapter<BaseViewHolder>() {
 
-    inner class TrendsHolder(itemView: View) : com.solrinix.ntvspor.ui.base.BaseViewHolder(itemView) {
+    inner class TeamsHolder(itemView: View) : com.solrinix.ntvspor.ui.base.BaseViewHolder(itemView) {
 
         /**
          * Each bind builds a new horizontal TeamWidgetAdapter, so the row always shows the teams
@@ -57,14 +57,14 @@ class TeamsAdapter(
         val view: View =
             LayoutInflater.from(this@TeamsAdapter.context).inflate(R.layout.item_team_list_widget, parent, false)
 
-        return TrendsHolder(view)
+        return TeamsHolder(view)
     }
 
     /**
-     * The cast holds because onCreateViewHolder only ever creates a TrendsHolder.
+     * The cast holds because onCreateViewHolder only ever creates a TeamsHolder.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        (holder as TrendsHolder).bindViews(list)
+        (holder as TeamsHolder).bindViews(list)
     }
 
     /**

@@ -40,18 +40,18 @@ class LeagueListDialogFragment : DialogFragment(), LeagueMenuListAdapter.LeagueM
         val view = inflater.inflate(R.layout.fragment_dialog_league_list, container)
 
         dialog?.requestWindowFeature(Window.FEATURE_ACTION_BAR)
-        // window1 and window read the same attributes object, so this gravity is applied along
-        // with the assignment below.
-        val window1 = dialog?.window?.attributes
-        window1?.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-        val window = dialog?.window?.attributes
-        window?.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
-        window?.windowAnimations = R.style.DialogAnimation
+        // gravityAttributes and attributes read the same attributes object, so this gravity is
+        // applied along with the assignment below.
+        val gravityAttributes = dialog?.window?.attributes
+        gravityAttributes?.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+        val attributes = dialog?.window?.attributes
+        attributes?.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
+        attributes?.windowAnimations = R.style.DialogAnimation
         // With TOP gravity, this shifts the dialog 120 px down from the top edge.
-        window?.y = 120
+        attributes?.y = 120
 
         // Assigning the attributes back is what applies the changes to the window.
-        dialog?.window?.attributes = window
+        dialog?.window?.attributes = attributes
 
         val adapters = leagues.map { LeagueMenuListAdapter(requireContext(), it, this) }
 
@@ -84,9 +84,9 @@ class LeagueListDialogFragment : DialogFragment(), LeagueMenuListAdapter.LeagueM
 
     /**
      * Dismisses the dialog first, then hands the league to the host, which must be MainActivity.
-     * seletedStage is not used.
+     * selectedStage is not used.
      */
-    override fun onLeagueSelected(league: LeagueInformationModel, seletedStage: Int) {
+    override fun onLeagueSelected(league: LeagueInformationModel, selectedStage: Int) {
 
         dismiss()
         (activity as MainActivity).onLeagueSelected(league)

@@ -115,9 +115,9 @@ class MenuListAdapter(private val context: Context, private var list: MenuItemMo
             this.icExpand.rotation = if(expanded) IC_EXPANDED_ROTATION_DEG else IC_COLLAPSED_ROTATION_DEG
 
             val menuBackground = if(expanded) R.color.navy_dark else R.color.white
-            val menuItemName = if(expanded) R.color.white else R.color.navy_dark
+            val menuItemNameColor = if(expanded) R.color.white else R.color.navy_dark
             icBackground.setBackgroundColor(context.resources.getColor(menuBackground))
-            tvTitle.setTextColor(context.resources.getColor(menuItemName))
+            tvTitle.setTextColor(context.resources.getColor(menuItemNameColor))
             icExpand.setTint(if (expanded) R.color.white else R.color.navy_dark)
 
             if(content.items.isNullOrEmpty()){
@@ -129,13 +129,13 @@ class MenuListAdapter(private val context: Context, private var list: MenuItemMo
             if(!content.imageURL.isNotNullOrEmpty()){
                 this.icMenuIcon.setTint(if (expanded) R.color.white else R.color.navy_dark)
                 // Fall back to the bundled drawable that matches this category's menu id
-                val menuIcon = CategoryIDs.values().firstOrNull {
+                val category = CategoryIDs.values().firstOrNull {
                     it.menuID ==content.id
                 }
-                val drawableResourceId =menuIcon?.menuIcon
-                if(drawableResourceId.isNotNullOrEmpty()){
+                val drawableName =category?.menuIcon
+                if(drawableName.isNotNullOrEmpty()){
                     // getIdentifier returns 0 when no drawable has that name.
-                    val drawable:Int = context.resources.getIdentifier(drawableResourceId,"drawable",context.packageName)
+                    val drawable:Int = context.resources.getIdentifier(drawableName,"drawable",context.packageName)
                     AppUtils.setImage(drawable, this.icMenuIcon)
                 }
             }else{
