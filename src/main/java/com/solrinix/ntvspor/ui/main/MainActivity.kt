@@ -452,9 +452,9 @@ class MainActivity : BaseActivity(), MainContract.View {
         if (checkVersionResponseModel.forceLevel == 0) {
             builder.setNegativeButton(checkVersionResponseModel.cancelButtonTitle) { dialogInterface, _ -> dialogInterface.dismiss() }
         }
-        val alrtDialog = builder.create()
-        alrtDialog.setCanceledOnTouchOutside(false)
-        alrtDialog.setCancelable(false)
+        val alertDialog = builder.create()
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.setCancelable(false)
 
         // An optional prompt is shown once per value of allowedVersions[0], tracked on the
         // presenter. A forced prompt is shown on every call.
@@ -472,7 +472,7 @@ class MainActivity : BaseActivity(), MainContract.View {
                 if (!isFinishing) {
                     try {
                         if (window != null) {
-                            alrtDialog.show()
+                            alertDialog.show()
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()

@@ -201,9 +201,9 @@ class PlayerActivity : BaseActivity(), PlayerContract.View {
 
         eventEmitter?.on(EventType.ERROR) { event ->
             if (event.properties != null && event.properties["error"] != null) {
-                val o = event.properties["error"]
+                val error = event.properties["error"]
                 // Playback errors are counted up to a cap of 3, and PLAY resets the count to 0.
-                if (o is ExoPlaybackException && errorFetchCount < 3) {
+                if (error is ExoPlaybackException && errorFetchCount < 3) {
                     errorFetchCount++
                 }
             }

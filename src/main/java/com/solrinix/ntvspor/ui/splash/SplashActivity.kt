@@ -128,15 +128,15 @@ class SplashActivity : BaseActivity(), SplashContract.View {
      * link, then the plain main screen.
      */
     override fun getNotificationData() {
-        var nrdMap: Map<String, String> = mapOf()
+        var pushParams: Map<String, String> = mapOf()
         var pushMessage: Message? = null
         if (intent != null && intent.extras != null) {
             try {
                 pushMessage =
                     if (intent.extras != null) intent.extras!!.getSerializable("message") as? Message else null
                 if (pushMessage != null) {
-                    nrdMap = pushMessage.params
-                    Log.i("PUSH_DATA",nrdMap.toString())
+                    pushParams = pushMessage.params
+                    Log.i("PUSH_DATA",pushParams.toString())
                     JalvoTo.sendPushNotificationOpenReport(
                         this,
                         pushMessage
@@ -145,9 +145,9 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             } catch (e: Exception) {
             }
         }
-        val action: String? = nrdMap["action"]
-        val param: String? = nrdMap["param"]
-        val pageId: String? = nrdMap["video_content_id"]
+        val action: String? = pushParams["action"]
+        val param: String? = pushParams["param"]
+        val pageId: String? = pushParams["video_content_id"]
 
         if (action.isNotNullOrEmpty() && param.isNotNullOrEmpty()) {
             val bundle = Bundle()

@@ -66,12 +66,12 @@ class TeamListFragment : BaseFragment(), TeamListContract.View, TeamWidgetAdapte
     }
 
     fun newInstance(sportID: String, tournamentID: String): TeamListFragment {
-        val fragmentFirst = TeamListFragment()
+        val fragment = TeamListFragment()
         val args = Bundle()
         args.putString("SPORTID", sportID)
         args.putString("TOURNAMENTID", tournamentID)
-        fragmentFirst.arguments = args
-        return fragmentFirst
+        fragment.arguments = args
+        return fragment
     }
 
     override fun onPresenterAttached() {

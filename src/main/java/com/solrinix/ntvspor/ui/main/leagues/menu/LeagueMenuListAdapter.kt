@@ -89,7 +89,7 @@ class LeagueMenuListAdapter(private val context: Context, var list: LeagueInform
     }
 
     private fun onMenuClickListener(adapterPosition: Int): View.OnClickListener = View.OnClickListener {
-        list?.let { it1 -> clickListener.onLeagueSelected(it1, adapterPosition) }
+        list?.let { league -> clickListener.onLeagueSelected(league, adapterPosition) }
     }
 
     inner class HeaderVH(itemView: View) : BaseViewHolder(itemView) {

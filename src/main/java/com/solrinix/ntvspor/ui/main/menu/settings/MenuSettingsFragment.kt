@@ -109,10 +109,10 @@ class MenuSettingsFragment : BaseFragment(), MenuSettingsContract.View,
         requireView().support_mail.setOnClickListener { sendEmail() }
         requireView().privacy_policy.setOnClickListener {
             val intent = if (activity != null) activity?.resources?.getString(R.string.privacy_policy)
-                    ?.let { it1 ->
+                    ?.let { title ->
                         WebActivity.newIntent(
                             activity!!,
-                            "https://policies.example/privacy.html", it1
+                            "https://policies.example/privacy.html", title
                         )
                     } else null
             startActivity(intent)
@@ -120,10 +120,10 @@ class MenuSettingsFragment : BaseFragment(), MenuSettingsContract.View,
 
         requireView().cookie_policy.setOnClickListener {
             val intent = if (activity != null) activity?.resources?.getString(R.string.cookie_policy)
-                    ?.let { it1 ->
+                    ?.let { title ->
                         WebActivity.newIntent(
                             activity!!,
-                            "https://policies.example/cookies.html", it1
+                            "https://policies.example/cookies.html", title
                         )
                     } else null
             startActivity(intent)
