@@ -190,10 +190,10 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
         allNewsList.forEach {
             var tmpFragment: BaseFragment
             when (it.contentType) {
-                "haber" -> tmpFragment = NewsFragment().newInstance(it, page) as BaseFragment
-                "video" -> tmpFragment = VideoNewsFragment().newInstance(it, page) as BaseFragment
-                "foto" -> tmpFragment = PhotoNewsFragment().newInstance(it, false) as BaseFragment
-                else -> tmpFragment = NewsFragment().newInstance(it, page) as BaseFragment
+                "haber" -> tmpFragment = NewsFragment().newInstance(it, page)
+                "video" -> tmpFragment = VideoNewsFragment().newInstance(it, page)
+                "foto" -> tmpFragment = PhotoNewsFragment().newInstance(it, false)
+                else -> tmpFragment = NewsFragment().newInstance(it, page)
             }
             // Only the first item whose id matches contentID becomes the opening page, and its
             // index in the filtered list is the pager position. Later duplicates are treated as
