@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.solrinix.ntvspor.R
 import com.solrinix.ntvspor.data.network.model.response.news.NewsListingItemModel
@@ -119,7 +120,7 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
             // when no NEWS_LIST extra exists.
             if (intent.hasExtra(FROM_DATAMANAGER)) newsList = presenter.getNewsListFromDataManager()
         }
-        baseTabsPagerAdapter = BaseTabsPagerAdapter(supportFragmentManager, 1)
+        baseTabsPagerAdapter = BaseTabsPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         // Keeps one page on each side of the current page alive.
         news_detail_view_pager.offscreenPageLimit = 1
         news_detail_view_pager.adapter = baseTabsPagerAdapter
