@@ -169,12 +169,12 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
 
     override fun setNewsList(newsList: MutableList<NewsListingItemModel>) {
 
-        val newToRemove: MutableList<NewsListingItemModel> = mutableListOf()
+        val newsToRemove: MutableList<NewsListingItemModel> = mutableListOf()
         // "external-link" and "programme" items get no page. They are removed before any position
         // is counted, so every index below refers to the filtered list.
-        newsList.filterTo(newToRemove) { it.contentType == "external-link" || it.contentType == "programme" }
+        newsList.filterTo(newsToRemove) { it.contentType == "external-link" || it.contentType == "programme" }
 
-        newsList.removeAll(newToRemove)
+        newsList.removeAll(newsToRemove)
 
         newsList.forEach {
 
