@@ -287,8 +287,8 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
     /**
      * Passing true enables swiping between pages, and false disables it.
      */
-    fun disableViewPagerScroll(isActive: Boolean) {
-        news_detail_view_pager.setPagingEnabled(isActive)
+    fun setViewPagerScrollEnabled(isEnabled: Boolean) {
+        news_detail_view_pager.setPagingEnabled(isEnabled)
     }
 
     private fun setPhotoList(photoList: MutableList<PhotoNewsListingItemModel>) {

@@ -774,16 +774,16 @@ class NewsFragment : BaseFragment(), NewsContract.View, EngageyaListAdapter.Enga
             }
             if (newsListModel != null && newsListModel?.categoryTitle != null) {
                 if (!hasInterstitialShown) {
-                    // disableViewPagerScroll is called with false before the interstitial is
+                    // setViewPagerScrollEnabled is called with false before the interstitial is
                     // shown. It is called again with true 500 ms later, at the same moment
                     // ad_layout is hidden.
                     if (AdvertisementHelper.hasLoadedInterstitial()) {
                         AdvertisementHelper.showInterstitialAd(activity)
-                        (requireActivity() as NewsDetailActivity).disableViewPagerScroll(false)
+                        (requireActivity() as NewsDetailActivity).setViewPagerScrollEnabled(false)
                         Handler().postDelayed({
                             try {
                                 requireView().findViewById<RelativeLayout>(R.id.ad_layout).visibility = View.GONE
-                                (requireActivity() as NewsDetailActivity).disableViewPagerScroll(true)
+                                (requireActivity() as NewsDetailActivity).setViewPagerScrollEnabled(true)
                             } catch (ex: Exception) {}
                         }, 500)
                         hasInterstitialShown = true

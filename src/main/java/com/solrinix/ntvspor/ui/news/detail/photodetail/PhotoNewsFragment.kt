@@ -512,14 +512,14 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
             // the host is not a NewsDetailActivity, the cast throws and the exception is ignored.
             if(!hasInterstitialShown && AdvertisementHelper.hasLoadedInterstitial()) {
                 AdvertisementHelper.showInterstitialAd(activity)
-                (activity as NewsDetailActivity).disableViewPagerScroll(false)
+                (activity as NewsDetailActivity).setViewPagerScrollEnabled(false)
 
                 // 500 ms after the interstitial is shown, ad_layout is hidden and
-                // disableViewPagerScroll receives true, reversing the false passed just before.
+                // setViewPagerScrollEnabled receives true, reversing the false passed just before.
                 Handler().postDelayed({
                     try {
                         requireView().ad_layout.visibility = View.GONE
-                        (activity as NewsDetailActivity).disableViewPagerScroll(true)
+                        (activity as NewsDetailActivity).setViewPagerScrollEnabled(true)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
