@@ -254,9 +254,9 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
                         // selectedPage is the visible page. On the last page, selectedPage + 1
                         // is past the end, and the resulting exception is swallowed below.
                         if (fragmentList[selectedPage + 1] is NewsFragment) {
-                            (fragmentList[selectedPage + 1] as NewsFragment).isAdAbouttoLoad()
+                            (fragmentList[selectedPage + 1] as NewsFragment).onAdAboutToLoad()
                         } else if (fragmentList[selectedPage + 1] is PhotoNewsFragment) {
-                            (fragmentList[selectedPage + 1] as PhotoNewsFragment).isAdAbouttoLoad()
+                            (fragmentList[selectedPage + 1] as PhotoNewsFragment).onAdAboutToLoad()
                         }
                     } catch (e: Exception) {
                     }
@@ -313,7 +313,7 @@ class NewsDetailActivity : BaseActivity(), NewsDetailContract.View {
                 if (AdvertisementHelper.hasLoadedInterstitial()) {
                     try {
                         if (fragmentList[selectedPage + 1] is PhotoNewsFragment) {
-                            (fragmentList[selectedPage + 1] as PhotoNewsFragment).isAdAbouttoLoad()
+                            (fragmentList[selectedPage + 1] as PhotoNewsFragment).onAdAboutToLoad()
                         }
                     } catch (e: Exception) {
                     }

@@ -732,7 +732,7 @@ class NewsFragment : BaseFragment(), NewsContract.View, EngageyaListAdapter.Enga
      * The ad_layout cover is shown ahead of an interstitial, but only while none has been shown
      * yet. Errors from a missing view are ignored.
      */
-    fun isAdAbouttoLoad(){
+    fun onAdAboutToLoad(){
         try {
             if (!hasInterstitialShown)
                 requireView().findViewById<RelativeLayout>(R.id.ad_layout).visibility = View.VISIBLE

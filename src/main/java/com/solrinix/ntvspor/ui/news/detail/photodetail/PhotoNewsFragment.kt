@@ -534,7 +534,7 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
         }
     }
 
-    fun isAdAbouttoLoad() {
+    fun onAdAboutToLoad() {
         try {
             if (!hasInterstitialShown) {
                 // The placeholder is shown only while no interstitial has been shown; onResume
