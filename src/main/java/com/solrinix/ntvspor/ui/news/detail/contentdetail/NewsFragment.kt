@@ -287,23 +287,23 @@ class NewsFragment : BaseFragment(), NewsContract.View, EngageyaListAdapter.Enga
             activity?.let { ShareUtils().shareTwitter(it, "${response?.contentTitle}\n${response?.url}") }
         }
 
-        // IMAGE LIST
-        var lstImages :String= ""
-        // Without a body, lstImages stays empty. The pattern takes the text after alt=" up to the
-        // next quote.
+        // IMAGE CAPTIONS
+        var bodyWithCaptions :String= ""
+        // Without a body, bodyWithCaptions stays empty. The pattern takes the text after alt=" up to
+        // the next quote.
         if (response?.contentBody != null)
         {
-            lstImages=AppUtils.matchesForRegexInText(response?.contentBody!!, "(?<=alt=\")[^\"]+")
+            bodyWithCaptions=AppUtils.matchesForRegexInText(response?.contentBody!!, "(?<=alt=\")[^\"]+")
         }
 
         // data-video-url attributes become href, so those elements navigate like links. Their
         // dygvideo URLs then reach shouldOverrideUrlLoading.
-        val newLstImages = lstImages.replace("data-video-url=", "href=")
+        val bodyWithLinks = bodyWithCaptions.replace("data-video-url=", "href=")
 
         // The stored size name is upper-cased to match a NewsFontSize constant name. A name with
         // no matching constant makes valueOf throw.
         var fontSize = NewsFontSize.valueOf(presenter.getFontSize()!!.uppercase(Locale.getDefault())) ?: NewsFontSize.NORMAL
-        val htmlData = AppUtils.newsHTMLString(fontSize.fontSize, newLstImages , presenter.getForceUpdate())
+        val htmlData = AppUtils.newsHTMLString(fontSize.fontSize, bodyWithLinks , presenter.getForceUpdate())
 
         // The deck text follows the same font setting, using spotSize instead of the WebView size.
         requireView().findViewById<TextView>(R.id.news_sub_content).textSize = fontSize.spotSize.toFloat()
