@@ -613,22 +613,22 @@ class NewsFragment : BaseFragment(), NewsContract.View, EngageyaListAdapter.Enga
         activity?.let { Glide.with(it).load(poster.photoFullURL).into(imageView) }
     }
 
-    override fun setEngageyaNews(cEngageyaRecommendationModels: EngageyaResponseModel) {
+    override fun setEngageyaNews(engageyaNews: EngageyaResponseModel) {
         if (activity == null)
             return
         if (!isAdded)
             return
 
-        if (cEngageyaRecommendationModels.recs != null) {
+        if (engageyaNews.recs != null) {
 
-            if (cEngageyaRecommendationModels.recs!!.isNotEmpty()) {
+            if (engageyaNews.recs!!.isNotEmpty()) {
                 // This uses the same container and RecyclerView as the Taboola results, so
                 // whichever response arrives last sets the adapter.
                 requireView().findViewById<LinearLayout>(R.id.related_news_container).visibility =
                     View.VISIBLE
                 val adapter = EngageyaListAdapter(
                     requireActivity(),
-                    cEngageyaRecommendationModels.recs!!,
+                    engageyaNews.recs!!,
                     this
                 )
                 requireView().findViewById<RecyclerView>(R.id.recommended_videos).layoutManager =
