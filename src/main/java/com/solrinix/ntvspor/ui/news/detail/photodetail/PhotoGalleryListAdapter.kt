@@ -135,8 +135,8 @@ class PhotoGalleryListAdapter(private val context: Context, private val adList :
                         // RelativeLayout params. Any exception here is swallowed.
                         var layoutParams = (adModel.adView?.getLayoutParams() as RelativeLayout.LayoutParams)
 
-                        // -1 is RelativeLayout.TRUE, which centres the ad in its container.
-                        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+                        // RelativeLayout.TRUE centres the ad in its container.
+                        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
                         adModel.adView?.setLayoutParams(layoutParams)
                     }
             } catch (e: Exception) {
