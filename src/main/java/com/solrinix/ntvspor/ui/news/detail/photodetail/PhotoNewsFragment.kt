@@ -408,7 +408,7 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
                     (photoDetailResponseModel?.galleryItems?.size ?: 0) / 3
                 else 1
 
-        val maxAds = if (adsCount > 5.toInt()) 5.toInt() else adsCount
+        val maxAds = if (adsCount > 5) 5 else adsCount
 
         // toString() on a missing category returns the text "null", which is not empty, so the
         // "Genel" fallback below applies only to an empty title.
@@ -422,7 +422,7 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
                         (requireActivity() as BaseActivity),
                         "Foto-Galeri",
                         if (Utility.isNotNullOrEmpty(catTitle)) catTitle else "Genel",
-                        maxAds.toInt(),
+                        maxAds,
                         photoDetailResponseModel?.adTags.toString()
                 )
         )
