@@ -1,6 +1,5 @@
 package com.solrinix.ntvspor.ui.news.detail.photodetail
 
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
@@ -126,13 +125,12 @@ class PhotoNewsFragment : BaseFragment(), PhotoNewsContract.View,
         retainInstance = true
 
         try {
-            val pInfo: PackageInfo? =
+            appVersion =
                     activity?.packageName?.let {
                         activity?.packageManager?.getPackageInfo(
                             it, 0
                         )
-                    }
-            appVersion = pInfo?.versionName
+                    }?.versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             // If the package lookup fails, a fixed version string is used in its place.
