@@ -1,7 +1,5 @@
 package com.solrinix.ntvspor.ui.news.detail.videodetail
 
-import android.app.Activity
-import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
@@ -146,7 +144,7 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
     }
 
     override fun setUp(view: View?) {
-        gemiusHelper = GemiusHelper(activity as Context?)
+        gemiusHelper = GemiusHelper(activity)
         gemiusHelper?.sendPageView()
 
         // Reads the app version for the ad-rules URL. If the package is not found, a fixed
@@ -200,7 +198,7 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
                     // A non-empty contentIDString is preferred over the numeric contentID.
                     if(Utility.isNotNullOrEmpty(it.contentIDString)) {
                         presenter.getNewsDetail(
-                                it.contentIDString!!
+                                it.contentIDString
                         )
                     } else {
                         presenter.getNewsDetail(
@@ -446,11 +444,11 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
             try {
                 val videoDisplay = brightcoveVideoView.videoDisplay
                 if (videoDisplay is ExoPlayerVideoDisplayComponent) {
-                    val exoPlayer = (videoDisplay as ExoPlayerVideoDisplayComponent).exoPlayer
+                    val exoPlayer = videoDisplay.exoPlayer
                     // Only a SimpleExoPlayer inside an ExoPlayer display is handed to the Akamai
                     // loader. With any other display, the loader gets no player.
                     if (exoPlayer is SimpleExoPlayer) {
-                        exoPlayerLoader?.setMediaPlayer(exoPlayer as SimpleExoPlayer?)
+                        exoPlayerLoader?.setMediaPlayer(exoPlayer)
                     }
                 }
             } catch (e: Exception) {
@@ -729,7 +727,7 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
 
 
     private fun setOtherVideos(list: List<VideoNewsOtherContentModel>) {
-        val layoutManager = LinearLayoutManager(activity as Context?)
+        val layoutManager = LinearLayoutManager(activity)
         val spaceDecoration = activity?.resources?.let { MarginItemDecoration(it.getDimension(R.dimen.home_item_space).toInt()) }
 
 
@@ -848,13 +846,13 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
         videoDetailModel?.let { detailModel ->
             if (newsListModel != null) {
                 presenter.sendGADataForNews(
-                    requireActivity() as Activity,
+                    requireActivity(),
                     detailModel,
                     newsListModel!!
                 )
             } else if (videoNewsListModel != null) {
                 presenter.sendGADataForVideoNews(
-                    requireActivity() as Activity,
+                    requireActivity(),
                     detailModel,
                     videoNewsListModel!!
                 )
