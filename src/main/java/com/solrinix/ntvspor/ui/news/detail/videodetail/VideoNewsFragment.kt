@@ -168,10 +168,8 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
         // Get a reference to the emitter
         eventEmitter = brightcoveVideoView.eventEmitter
 
-        var videoView = requireView().findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view)
-
         // Setup markers for ad cue points.
-        setupAdMarkers(videoView)
+        setupAdMarkers(requireView().findViewById<BrightcoveExoPlayerVideoView>(R.id.brightcove_video_view))
 
         // Create and initialize the LifecycleUtil object that will handle our lifecycle events.
         lifecycleUtil = LifecycleUtil(brightcoveVideoView)
@@ -569,10 +567,7 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
         //Ad
         adList = ArrayList()
 
-        val adProvider = AdProvider()
-
-        var category = videoDetailModel?.categoryName.toString()
-        adList.addAll(adProvider.getNewsDetailAds(requireActivity() as BaseActivity,  "Video-Galeri", category, videoDetailModel?.videoAdTags.toString()))
+        adList.addAll(AdProvider().getNewsDetailAds(requireActivity() as BaseActivity,  "Video-Galeri", videoDetailModel?.categoryName.toString(), videoDetailModel?.videoAdTags.toString()))
 
         requireView().findViewById<LinearLayout>(R.id.ldb_container).removeAllViews()
         requireView().findViewById<LinearLayout>(R.id.mpu_container).removeAllViews()
