@@ -2,6 +2,7 @@ package com.solrinix.ntvspor.ui.news.detail.videodetail
 
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -254,7 +255,7 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
                 val cuePointPosition = if (cuePoint < 0) seekBar.max else (cuePoint * 1000L).toInt()
                 seekBar.addMarker(cuePointPosition)
                 seekBar.markerHeight = 1
-                seekBar.markerColor = 0
+                seekBar.markerColor = Color.TRANSPARENT
             }
         }
         videoView.mediaController = mediaController
