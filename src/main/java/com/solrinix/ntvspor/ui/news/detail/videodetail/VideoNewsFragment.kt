@@ -290,11 +290,11 @@ class VideoNewsFragment : BaseFragment(), VideoNewsContract.View, OtherVideosLis
         return fragment
     }
 
-    fun newInstance(newsListModel: VideoNewsListingItemModel): VideoNewsFragment {
+    fun newInstance(videoNewsListModel: VideoNewsListingItemModel): VideoNewsFragment {
         val args = Bundle()
         args.putSerializable(
             VideoNewsFragment
-                .VIDEO_NEWS_MODEL, newsListModel
+                .VIDEO_NEWS_MODEL, videoNewsListModel
         )
         val fragment = VideoNewsFragment()
         fragment.arguments = args
