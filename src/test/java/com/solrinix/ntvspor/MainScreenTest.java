@@ -256,6 +256,9 @@ public class MainScreenTest {
 
     /** Starts the intent and follows the app's activities until MainActivity is open. */
     private static MainActivity launchMain(Intent intent) {
+        // The splash asks for MainActivity once per logo answer, and it checks the logo twice (setUp and onResume):
+        // a start that an earlier screen left is dropped, so the activity returned is this intent's.
+        while (shadowOf(AppHost.app()).getNextStartedActivity() != null) { }
         Activity[] current = {AppHost.start(intent, 0)};
         assertTrue(AppHost.waitFor(20000, () -> {
             if (current[0] instanceof MainActivity) return true;
